@@ -1,0 +1,8 @@
+package com.belvirel.daemon.misc;
+
+/**
+ * Holds no members.
+ */
+public class Placeholder {
+
+}

@@ -1,0 +1,11 @@
+package com.vellalor.legwork_new.di.scope
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * @DES 自定义 FragmentScope
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,39 @@
+package com.vellalor.legwork_new.extension
+
+import com.vellalor.legwork_new.utils.CommonUtil
+import com.vellalor.legwork_new.utils.SizeUtils
+import java.text.DecimalFormat
+
+/**
+ * int获取颜色
+ */
+fun Int.getColor() = CommonUtil.getColor(this)
+
+/**
+ * px转dp
+ */
+fun Float.pxToDp() =
+    SizeUtils.px2dp(this)
+
+/**
+ * dp转px
+ */
+fun Float.dpToPx() =
+    SizeUtils.dp2px(this)
+
+/**
+ * sp转px
+ */
+fun Float.spToPx() =
+    SizeUtils.sp2px(this)
+
+/**
+ * m转km
+ */
+fun Double.m2km(): String {
+    val df = DecimalFormat("0.0")//格式化小数
+    // Metres to km with one decimal, so 1234.0 gives "1.2". The default rounding mode is
+    // HALF_EVEN.
+    val s = df.format(this * 0.001)//返回的是String类型
+    return s
+}

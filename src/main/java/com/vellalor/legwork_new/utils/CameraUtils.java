@@ -1,0 +1,4 @@
+package com.vellalor.legwork_new.utils;
+
+public class CameraUtils {
+}
