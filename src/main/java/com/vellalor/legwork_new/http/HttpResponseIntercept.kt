@@ -32,15 +32,15 @@ class HttpResponseIntercept(var handler: HttpHandler) : Interceptor {
          * 这样不会消耗原响应体的数据，后续仍可正常读取
          */
         var result: String? = null
-        val responseBody = response.body!!
+        val responseBody = response.body()!!
         if (isParseable(responseBody.contentType())) {
             val source = responseBody.source()
             var buffer: Buffer?
             try {
                 source.request(Long.MAX_VALUE)
-                buffer = source.buffer
+                buffer = source.buffer()
 
-                val encoding = response.headers["Content-Encoding"]
+                val encoding = response.header("Content-Encoding")
                 val clone = buffer.clone()
                 result = parseContent(responseBody, encoding, clone)
             } catch (e: IOException) {

@@ -13,12 +13,14 @@ abstract class BaseSubscriber<T> : Observer<T> {
     abstract fun onError(e: ErrorResponseException)
 
     /**
-     * Only an ErrorResponseException carried as the cause is passed through; everything else,
-     * including one thrown directly, becomes code "400".
+     * An ErrorResponseException, thrown directly or carried as the cause, is passed through;
+     * everything else becomes code "400".
      */
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        if (e.cause is ErrorResponseException) {
+        if (e is ErrorResponseException) {
+            onError(e)
+        } else if (e.cause is ErrorResponseException) {
             onError(e.cause as ErrorResponseException)
         } else {
             onError(ErrorResponseException("服务器异常","400"))

@@ -15,7 +15,6 @@ class ErrorResponseException : IOException {
         this.errorCode = code
     }
 
-    fun getResponseCode(): String? {
-        return errorCode
-    }
+    val responseCode: String?
+        get() = errorCode
 }
