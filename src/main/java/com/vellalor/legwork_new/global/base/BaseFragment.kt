@@ -46,7 +46,7 @@ abstract class BaseFragment(
      * Either a layout resource id (Int) or a ready-made View; any other type makes initView throw
      * IllegalArgumentException.
      */
-    abstract val layoutId: Any
+    abstract fun getLayoutId(): Any
 
     abstract fun initData(savedInstanceState: Bundle?)
 
@@ -97,6 +97,7 @@ abstract class BaseFragment(
     }
 
     private fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val layoutId = getLayoutId()
         mBaseView = inflater.inflate(R.layout.fragment_base, container, false)
         val layout = mBaseView?.findViewById<RelativeLayout>(R.id.rl_root)
         if (isUseToolBar) {
@@ -187,14 +188,14 @@ abstract class BaseFragment(
      */
     fun showLoading() {
         // Does nothing when the host is not a BaseActivity.
-        if (activity is BaseActivity<*>) (activity as BaseActivity<*>).showLoading()
+        if (activity is BaseActivity) (activity as BaseActivity).showLoading()
     }
 
     /**
      * 隐藏Loading布局
      */
     fun hideLoading() {
-        if (activity is BaseActivity<*>) (activity as BaseActivity<*>).hideLoading()
+        if (activity is BaseActivity) (activity as BaseActivity).hideLoading()
     }
 
 

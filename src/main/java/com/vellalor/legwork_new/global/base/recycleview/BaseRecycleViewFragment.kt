@@ -251,11 +251,9 @@ abstract class BaseRecycleViewFragment<B : BasicBean>(isUseTBar: Boolean = true)
      * Each read builds a new CustomRecycleView, so it should be read once. getLayoutId keeps the
      * result in mIRecycleView.
      */
-    override val iRecycleView: IRecycleView
-        get() = CustomRecycleView(this)
+    override fun getIRecycleView(): IRecycleView = CustomRecycleView(this)
 
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = YuLeBaByLinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
+    override fun getLayoutManager(): RecyclerView.LayoutManager = YuLeBaByLinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
 
     override fun onRefresh() {
         mSwipeRefresh?.apply {

@@ -27,8 +27,7 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
 
 
-    override val layoutId: Any
-        get() {
+    override fun getLayoutId(): Any {
             // The layoutId getter inflates the binding and creates a new MainViewModel each time
             // it is read, so binding is only usable after the base class has read it.
             binding = DataBindingUtil.inflate(layoutInflater,R.layout.activity_main,null,false)

@@ -12,8 +12,7 @@ import com.vellalor.legwork_new.mvvm.main.viewmodel.SettingViewModel
 class SettingActivity : BaseActivity() {
     lateinit var binding:ActivityPersonalSettingBinding
 
-    override val layoutId: Any
-        get() {
+    override fun getLayoutId(): Any {
             // As in MainActivity, each read of this getter inflates the binding again and attaches
             // a new SettingViewModel.
             binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_personal_setting,null,false)

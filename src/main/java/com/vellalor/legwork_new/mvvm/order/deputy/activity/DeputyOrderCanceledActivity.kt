@@ -48,7 +48,7 @@ class DeputyOrderCanceledActivity : BaseActivity() {
     init {
         // Injection runs in init, before any lifecycle method, so commonApiService is set before
         // initData uses it.
-        App.get().getApiComponent().inject(this)
+        App.get().apiComponent.inject(this)
     }
 
     private lateinit var binding: ActivityOrderCancelledDeputyBinding
