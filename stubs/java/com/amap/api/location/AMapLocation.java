@@ -5,7 +5,8 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     private int errorCode;
-    private String poiName;
+    /** No reverse geocoding here: no POI name, as the SDK answers when it finds none. */
+    private String poiName = "";
 
     public AMapLocation(String provider) {
         super(provider);
