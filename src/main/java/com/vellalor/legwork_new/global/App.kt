@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.support.multidex.MultiDex
 import com.amap.api.location.AMapLocationClient
 import com.igexin.sdk.PushManager
-import com.igexin.sdk.PushService
+import com.vellalor.legwork_new.mvvm.main.service.PushService
 import com.vellalor.legwork_new.R
 import com.vellalor.legwork_new.di.component.ApiComponent
 import com.vellalor.legwork_new.di.component.BaseComponent
