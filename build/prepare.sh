@@ -47,7 +47,7 @@ grep -v '^\s*\(#\|$\)' build/left-out.txt | sed 's/\s*$//' | sort -u > "$target/
 rdir=$target/generated-sources/r
 rm -rf "$rdir"; mkdir -p "$rdir"
 args=(-S src/main/res)
-pkgs=()
+pkgs=(com.belvirel.daemon) # the keep-alive library reads its own R (R.raw.daemon_silent)
 for dir in "$target"/aar/*/; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then args+=(-S "$dir/res"); fi
   if [ -f "$dir/AndroidManifest.xml" ]; then

@@ -116,8 +116,10 @@ public class VellaLorDaemon {
      */
     @Keep
     public void stopDaemon() {
-        // Throws NullPointerException if startDaemon() or init() never ran, since these fields are
-        // still null.
+        // Nothing to stop if startDaemon() never ran (e.g. a forced logout before MainActivity).
+        if (mJobManager == null) {
+            return;
+        }
         mJobManager.cancel();
         // Services extending BaseDaemonService stop on this broadcast rather than through
         // stopService().

@@ -87,8 +87,7 @@ public class JobSchedulerHelper {
             return;
         }
         if(this.jobScheduler != null) {
-            // Cancels every job of this app, not just JOB_ID.
-            jobScheduler.cancelAll();
+            jobScheduler.cancel(JOB_ID);
         }
     }
 
