@@ -151,7 +151,7 @@ class App : Application() {
 
     private fun initSocket() {
         val option = VellaLorOptions.Builder()
-                .setSyncUrl("wss://sync.example")
+                .setSyncUrl(System.getProperty("legwork.server")?.replaceFirst("http", "ws")?.plus("sync") ?: "wss://sync.example")
                 .setAppId("YOUR_APP_ID")
                 .build()
         val config = Config.Builder()

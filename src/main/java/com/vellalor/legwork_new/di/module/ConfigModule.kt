@@ -41,6 +41,6 @@ class ConfigModule(private var handler: HttpHandler) {
      */
     @Provides
     @Singleton
-    fun providesSeverUrl(): String = "https://app.backend.example/"
+    fun providesSeverUrl(): String = System.getProperty("legwork.server") ?: "https://app.backend.example/"
 
 }
