@@ -24,8 +24,8 @@ import com.belvirel.qilinsync.listener.SocketReconnetListener;
 import com.belvirel.qilinsync.listener.ValueEventListener;
 import com.belvirel.qilinsync.service.SocketService;
 import com.belvirel.qilinsync.utils.LogUtils;
-import com.belvirel.qilinsync.utils.ServiceUtils;
-import com.belvirel.qilinsync.utils.ThreadUtils;
+import com.belvirel.daemon.utils.ServiceUtil;
+import com.belvirel.daemon.utils.ThreadPoolUtil;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ class ConnectManager extends MessageReceiver.Stub {
   private static volatile boolean socketServiceBindSuccess;
   private String syncUrl;
   SocketReconnetListener reconnetListener;
-  CountDownLatch mCountDownLatch;
+  volatile CountDownLatch mCountDownLatch;
   SocketAuthenticationSuccessLisenter socketAuthenticationSuccessLisenter;
   //频道 -> 监听key -> 监听集合
   private volatile ArrayMap<String, ArrayMap<String, ArraySet<ValueEventListener>>> mListenerArrayMap;
@@ -62,8 +62,8 @@ class ConnectManager extends MessageReceiver.Stub {
     this.context = context;
     socketServiceBindSuccess = false;
     syncUrl = VellaLorApp.getInstance().getVellaLorOptions().getSyncUrl();
-    // Gates sendText and registerOfflineEvent until the first authenticationSuccess callback
-    // counts it down.
+    // Gates sendText and registerOfflineEvent until authenticationSuccess counts it down; onDestroy
+    // sets a new one for the next login.
     mCountDownLatch = new CountDownLatch(1);
     mListenerArrayMap = new ArrayMap<>();
   }
@@ -132,11 +132,9 @@ class ConnectManager extends MessageReceiver.Stub {
   }
 
   public void sendText(String node, String action, HashMap data) {
-    ThreadUtils.getSingleExecutor().execute(() -> {
+    ThreadPoolUtil.getSingleExecutor().execute(() -> {
       try {
-        // Blocks the single executor until authentication succeeds. The latch starts at one and is
-        // never recreated, so only the first authentication releases it; after that, sends no
-        // longer wait.
+        // Blocks the single executor until authentication succeeds.
         mCountDownLatch.await();
       } catch (InterruptedException e) {
         e.printStackTrace();
@@ -170,7 +168,7 @@ class ConnectManager extends MessageReceiver.Stub {
             //鉴权成功
             mCountDownLatch.countDown();
             if(socketAuthenticationSuccessLisenter != null){
-              ThreadUtils.runOnUiThread(() -> socketAuthenticationSuccessLisenter.authenticationSuccess());
+              ThreadPoolUtil.runOnMainThread(() -> socketAuthenticationSuccessLisenter.authenticationSuccess());
             }
           }
 
@@ -178,7 +176,7 @@ class ConnectManager extends MessageReceiver.Stub {
           public void socketReconnect() {
             //socket重连
             if(reconnetListener != null){
-              ThreadUtils.runOnUiThread(() -> reconnetListener.reconnet());
+              ThreadPoolUtil.runOnMainThread(() -> reconnetListener.reconnet());
             }
           }
         });
@@ -189,7 +187,7 @@ class ConnectManager extends MessageReceiver.Stub {
   }
 
   public void registerOfflineEvent(String node, String key, HashMap data) {
-    ThreadUtils.getSingleExecutor().execute(() -> {
+    ThreadPoolUtil.getSingleExecutor().execute(() -> {
       try {
         // Waits on the same latch as sendText, so offline events queued before authentication are
         // held back rather than dropped.
@@ -234,7 +232,7 @@ class ConnectManager extends MessageReceiver.Stub {
       ValueEventListener l) {
     // All listener map changes run on the single executor, so they are serialised with each other
     // and with the queued sends.
-    ThreadUtils.getSingleExecutor().execute(() -> {
+    ThreadPoolUtil.getSingleExecutor().execute(() -> {
       if (!TextUtils.isEmpty(event) && l != null) {
         ArrayMap<String, ArraySet<ValueEventListener>> mChildEventListeners;
         if (!mListenerArrayMap.containsKey(event)) {
@@ -265,7 +263,7 @@ class ConnectManager extends MessageReceiver.Stub {
    */
   public void removeValueEventListener(String listenerKey) {
     try {
-      ThreadUtils.getSingleExecutor().execute(() -> {
+      ThreadPoolUtil.getSingleExecutor().execute(() -> {
         if (!TextUtils.isEmpty(listenerKey)) {
           Iterator<Entry<String, ArrayMap<String, ArraySet<ValueEventListener>>>> iterator = mListenerArrayMap
               .entrySet().iterator();
@@ -277,11 +275,8 @@ class ConnectManager extends MessageReceiver.Stub {
               if (entry.getValue().isEmpty()) {
                 //如果当前频道删除后空了 就移除这个频道
                 sendText(entry.getKey(), Action.REMOVE_EVENT, new HashMap());
-                mListenerArrayMap.remove(entry.getKey());
+                iterator.remove();
               }
-              // Stops at the first channel holding this key. If the same key was added under
-              // several channels, only one is removed per call.
-              break;
             }
           }
         }
@@ -294,14 +289,10 @@ class ConnectManager extends MessageReceiver.Stub {
   public void onDestroy() {
     binding = false;
     bindTime = 0;
-    Collection<ArrayMap<String, ArraySet<ValueEventListener>>> collection = mListenerArrayMap.values();
-    for (ArrayMap<String, ArraySet<ValueEventListener>> map : collection) {
-      Set<Entry<String, ArraySet<ValueEventListener>>> entrys = map.entrySet();
-      for (Entry<String, ArraySet<ValueEventListener>> entry : entrys) {
-        // Sends remove_event using the listener key, not the channel name, before the maps are
-        // cleared.
-        sendText(entry.getKey(), Action.REMOVE_EVENT, new HashMap());
-      }
+    for (Entry<String, ArrayMap<String, ArraySet<ValueEventListener>>> channel : mListenerArrayMap.entrySet()) {
+      ArrayMap<String, ArraySet<ValueEventListener>> map = channel.getValue();
+      // Sends remove_event for each channel before the maps are cleared.
+      sendText(channel.getKey(), Action.REMOVE_EVENT, new HashMap());
       Collection<ArraySet<ValueEventListener>> arraySets = map.values();
       for (ArraySet<ValueEventListener> s : arraySets) {
         s.clear();
@@ -309,12 +300,17 @@ class ConnectManager extends MessageReceiver.Stub {
       map.clear();
     }
     mListenerArrayMap.clear();
-    if (socketServiceBindSuccess) {
-      // Unbinds only when the connection completed. A bind still pending is left as it is.
-      ServiceUtils.unbindSafely(context, mWebSocketServiceConnection);
-    }
-    LogUtils.d(context.toString() + "已解除 WebSocketService 绑定");
-    socketServiceBindSuccess = false;
+    // Queued behind the remove_event sends, so they go out before the unbind; the next login
+    // waits for its own authentication.
+    ThreadPoolUtil.getSingleExecutor().execute(() -> {
+      if (socketServiceBindSuccess) {
+        // Unbinds only when the connection completed. A bind still pending is left as it is.
+        ServiceUtil.unbindServiceSafely(context, mWebSocketServiceConnection);
+      }
+      LogUtils.d(context.toString() + "已解除 WebSocketService 绑定");
+      socketServiceBindSuccess = false;
+      mCountDownLatch = new CountDownLatch(1);
+    });
     reconnetListener = null;
     socketAuthenticationSuccessLisenter = null;
   }

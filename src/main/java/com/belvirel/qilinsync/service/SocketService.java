@@ -117,6 +117,7 @@ public class SocketService extends Service {
                 mSocketHandler.removeCallbacksAndMessages(null);
                 SocketService.this.appId = appId;
                 SocketService.this.userId = userId;
+                SocketService.this.subsidiaryId = subsidiaryId;
                 SocketService.this.startConnectSocket(subsidiaryId, syncUrl, userId, socketListener);
             }
         }

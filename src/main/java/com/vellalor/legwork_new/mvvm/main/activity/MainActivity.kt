@@ -19,7 +19,7 @@ import com.belvirel.qilinsync.bean.DataSnapshot
 import com.belvirel.qilinsync.global.VellaLorSync
 import com.belvirel.qilinsync.listener.SocketAuthenticationSuccessLisenter
 import com.belvirel.qilinsync.listener.ValueEventListener
-import com.belvirel.qilinsync.utils.ServiceUtils
+import com.belvirel.daemon.utils.ServiceUtil
 import org.json.JSONObject
 
 class MainActivity : BaseActivity() {
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
             // unbindSafely is called only while isConnect is true; the flag is then cleared so the
             // service is not unbound twice.
             if (isConnect){
-                ServiceUtils.unbindSafely(this@MainActivity, mConnection)
+                ServiceUtil.unbindServiceSafely(this@MainActivity, mConnection)
             }
             isConnect = false
             this@MainActivity.stopService(statisticsIntent)

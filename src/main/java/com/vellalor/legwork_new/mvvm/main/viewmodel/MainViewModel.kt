@@ -60,7 +60,7 @@ import com.vellalor.legwork_new.widget.MainSlidingTabLayout
 import com.vellalor.legwork_new.widget.dialog.iOSDialog
 import com.vellalor.legwork_new.widget.dialog.iOSDialogBuilder
 import com.vellalor.legwork_new.widget.dialog.iOSDialogClickListener
-import com.belvirel.qilinsync.utils.ServiceUtils
+import com.belvirel.daemon.utils.ServiceUtil
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.trello.rxlifecycle2.android.ActivityEvent
 
@@ -581,7 +581,7 @@ class MainViewModel(private var activity: MainActivity) : BaseViewModel(), AppBa
     fun initServices() {
         // Start before bind so the service outlives this binding; bindService alone would tie its
         // lifetime to the activity connection.
-        ServiceUtils.startServiceSafely(activity, statisticsIntent)
+        ServiceUtil.startServiceSafely(activity, statisticsIntent)
         activity.bindService(statisticsIntent, mConnection, BIND_IMPORTANT)
     }
 
