@@ -114,12 +114,12 @@ class VellaLorSyncTest {
         next("remove_event", "sub1/orders")
     }
 
-    // removing a tag unsubscribes all its channels; logout unsubscribes by channel; a second login's
-    // sends wait for its own authentication
+    // a dropped connection reopens, authenticates and subscribes again; removing a tag unsubscribes
+    // all its channels; logout unsubscribes by channel; a second login's sends wait for its own
+    // authentication
     @Test
-    fun unsubscribeEveryChannelAndReauthenticateOnNextLogin() {
-        serve()
-        serve()
+    fun reconnectUnsubscribeEveryChannelAndReauthenticateOnNextLogin() {
+        repeat(3) { serve() }
         start()
         sync.startConnect("sub1", "u1")
         next("online", "sub1/online/u1")
@@ -127,6 +127,10 @@ class VellaLorSyncTest {
         sync.addValueEventListener("tag", "a", listener).addValueEventListener("tag", "b", listener)
                 .addValueEventListener("other", "c", listener)
         listOf("a", "b", "c").forEach { next("event", it) }
+        serverSocket!!.close(1001, null)
+        next("online", "sub1/online/u1")
+        assertEquals(setOf("event a", "event b", "event c"),
+                List(3) { await { frames.poll() } }.map { "${it["action"].asString} ${it["node"].asString}" }.toSet())
         sync.removeValueEventListener("tag")
         next("remove_event", "a")
         next("remove_event", "b")
