@@ -135,7 +135,7 @@ class OrderService : Service() {
             get() = this@OrderService
     }
 
-    fun destroy() {
+    override fun destroy() {
         stopForeground(true)
 
         orderCancelListener = null

@@ -85,7 +85,7 @@ class DoOrderNewDetailActivity : BaseActivity() {
 
         // Both the camera and the marker use the last known location, so the map is centred on the
         // courier's position, not on the order.
-        val latLng = AmapUtil.lastKnownLatlng
+        val latLng = AmapUtil.getLastKnownLatlng()
         //地图中心显示的位置，后面Marker也添加在这个位置
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
         mCurrentMarker.position(latLng)

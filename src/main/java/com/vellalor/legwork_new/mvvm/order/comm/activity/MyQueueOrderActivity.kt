@@ -137,7 +137,7 @@ class MyQueueOrderActivity : BaseActivity() {
                         }
                         binding.tgvTitleArea.addTags(bean.orderTags)
                         binding.dateTime = time
-                        binding.svOrder.setOrderStatus(bean.orderStatusCode)
+                        binding.svOrder.orderStatus = bean.orderStatusCode
                         // The duration text keys off the orderType extra passed to start(), not
                         // bean.orderType; a mismatch between the two leaves the tag from the bean
                         // but the duration from the launcher, and any other value leaves the
@@ -166,7 +166,7 @@ class MyQueueOrderActivity : BaseActivity() {
                         binding.ivSendNavigationIcon.setOnClickListener {
                             // Navigation needs a last known location; without one the click is
                             // silently ignored.
-                            AmapUtil.lastKnownLatlng?.run {
+                            AmapUtil.getLastKnownLatlng()?.run {
                                 if (MapUtil.isGdMapInstalled()) {
                                     MapUtil.openGaoDeNavi(this@MyQueueOrderActivity,
                                             latitude, longitude, "我的位置",

@@ -62,7 +62,7 @@ class OrderCancelReasonActivity: BaseActivity(),RadioGroup.OnCheckedChangeListen
                     binding.etWriteCancelReason.isEnabled=true
                     // The reason is reset to empty so the typed text, not a previous radio label,
                     // becomes the reason.
-                    binding.viewModel?.setReason("")
+                    binding.viewModel?.reason = ""
                 }
 
                 else -> {
@@ -71,7 +71,7 @@ class OrderCancelReasonActivity: BaseActivity(),RadioGroup.OnCheckedChangeListen
                     binding.etWriteCancelReason.text.clear()
                     binding.etWriteCancelReason.isEnabled=false
 
-                    binding.viewModel?.setReason(radioButton.text.toString())
+                    binding.viewModel?.reason = radioButton.text.toString()
 
                 }
 

@@ -95,24 +95,24 @@ data class OrderDetailBean(
 
     // Purchase orders are identified by order type 2003; any other type is treated as a
     // non-purchase order.
-    fun isBuy() = orderType == 2003
+    val isBuy get() = orderType == 2003
 
     // 0 is also the default, so a response without OrderBuyNear counts as a nearby purchase.
-    fun isNearBuy() = orderBuyNear == 0
+    val isNearBuy get() = orderBuyNear == 0
 
     // Any value other than 1, including the default 0, makes this return true; only an explicit 1
     // returns false.
-    fun isReserve() = reserveOrder != 1
+    val isReserve get() = reserveOrder != 1
 
-    fun isCanCancel() = orderIsCancel == 1
+    val isCanCancel get() = orderIsCancel == 1
 
     /**
      * 获取时间
      */
-    fun getTime(): Long {
+    val time: Long get() {
         // Orders for which isReserve() is true show the appointment time; the rest show the order
         // creation time. Either may be 0 if the field was absent.
-        return if (isReserve()) {
+        return if (isReserve) {
             appointmentTime
         } else {
             orderDateTime
@@ -122,10 +122,10 @@ data class OrderDetailBean(
     /**
      * 获取开始地址
      */
-    fun getStartText(): String {
+    val startText: String get() {
         // For nearby purchases the address fields are ignored. Otherwise the address and
         // description are joined with no separator.
-        return if (isNearBuy()) {
+        return if (isNearBuy) {
             "就近购买"
         } else {
             "${orderStart}${orderStartDes}"

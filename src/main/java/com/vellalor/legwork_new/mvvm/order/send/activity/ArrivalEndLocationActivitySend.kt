@@ -33,8 +33,8 @@ class ArrivalEndLocationActivitySend :SendBaseOrderActivity (){
         super.initData(savedInstanceState)
         setTitle("配送中")
         initDialog()
-        setShowGoodsImg(true)
-        setShowFirstDistance(true)
+        isShowGoodsImg = true
+        isShowFirstDistance = true
     }
 
     override fun onDestroy() {

@@ -34,7 +34,7 @@ class ArrivalTargetLocationActivitySend :SendBaseOrderActivity(){
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         setTitle("前往取货位置")
-        setShowCancel(true)
+        isShowCancel = true
         initDialog()
         RxBus.getDefault().post(Message.obtain())
     }

@@ -153,7 +153,7 @@ class MySendOrderDetailActivity : BaseActivity() {
                             }
                         }
                         binding.dateTime = dateTime
-                        binding.svOrder.setOrderStatus(bean.orderStatusCode)
+                        binding.svOrder.orderStatus = bean.orderStatusCode
                       val   tvOrderDuration = binding.tvOrderDuration;
                         // serviceTotalTime is printed as-is followed by the minutes unit; no
                         // conversion happens here.
@@ -162,7 +162,7 @@ class MySendOrderDetailActivity : BaseActivity() {
                             override fun onClick(view: View?) {
                                 // The service number comes from cached main info when tapped; if
                                 // that info or the number is null, the tap does nothing.
-                                val mServicePhone = MainInfoBean.getMainInfoBean()?.runmanServicePhone
+                                val mServicePhone = MainInfoBean.mainInfoBean?.runmanServicePhone
                                 mServicePhone?.let { callPhone(it) }
                             }
 
@@ -230,10 +230,10 @@ class MySendOrderDetailActivity : BaseActivity() {
                 R.layout.invoke_time, true, true, true)
         phoneDialog?.apply {
             setCanceledOnTouchOutside(true)
-            mTvOrderMemberPhone = getView(R.id.tv_time1)
-            mTvOrderSenderPhone = getView(R.id.tv_time2)
-            mTvOrderReceiverPhone = getView(R.id.tv_time3)
-            mTvCancel = getView(R.id.tv_cancel)
+            mTvOrderMemberPhone = getView(R.id.tv_time1) as TextView
+            mTvOrderSenderPhone = getView(R.id.tv_time2) as TextView
+            mTvOrderReceiverPhone = getView(R.id.tv_time3) as TextView
+            mTvCancel = getView(R.id.tv_cancel) as TextView
         }
         mTvOrderMemberPhone?.setText("下单人")
         mTvOrderSenderPhone?.setText("取货人")

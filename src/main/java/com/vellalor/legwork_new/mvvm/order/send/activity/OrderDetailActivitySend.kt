@@ -24,7 +24,7 @@ class OrderDetailActivitySend : SendBaseOrderActivity() {
     companion object {
         fun start(context: Context,orderId:String){
             val intent = Intent(context,OrderDetailActivitySend::class.java)
-            // The key "order_id" must match what the base class reads back through getOrderId().
+            // The key "order_id" must match what the base class reads back through orderId.
             intent.putExtra("order_id",orderId)
             context.startActivity(intent)
         }
@@ -33,7 +33,7 @@ class OrderDetailActivitySend : SendBaseOrderActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         this.setTitle("已接单")
-        this.setShowCancel(true)
+        this.isShowCancel = true
         initDialog()
     }
 
@@ -53,7 +53,7 @@ class OrderDetailActivitySend : SendBaseOrderActivity() {
                     override fun onClick(dialog: iOSDialog) {
                         // Only the positive button moves the order on; the dialog is dismissed
                         // either way, and a null viewModel skips the call silently.
-                        binding.viewModel?.gotoTargetLocation(this@OrderDetailActivitySend.getOrderId())
+                        binding.viewModel?.gotoTargetLocation(this@OrderDetailActivitySend.orderId)
                         dialog.dismiss()
                     }
                 })

@@ -34,7 +34,7 @@ class OtherFeeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.viewModel?.getIOSDialog()?.releaseRes()
+        binding.viewModel?.iOSDialog?.releaseRes()
         // Unregisters this activity from the default RxBus instance so that it is not still
         // referenced after it is destroyed.
         RxBus.getDefault().unregister(this)

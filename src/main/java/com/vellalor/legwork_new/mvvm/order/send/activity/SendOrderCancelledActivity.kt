@@ -92,7 +92,7 @@ class SendOrderCancelledActivity : BaseActivity() {
                             // Only type 2003 changes the navigation icon and the goods label;
                             // other types keep the layout's own state.
                             2003 -> {
-                                if (bean.isNearBuy()) {
+                                if (bean.isNearBuy) {
                                     binding.ivGetNavigationIcon.GONE()
                                 } else {
                                     binding.ivGetNavigationIcon.VISIBLES()
@@ -110,14 +110,14 @@ class SendOrderCancelledActivity : BaseActivity() {
                         // text.
                         val dateTime = when (bean.orderType) {
                             2003 -> {
-                                if (bean.isReserve()) {
+                                if (bean.isReserve) {
                                     bean.time.millis2String("MM/dd     HH:mm")
                                 } else {
                                     "立即购买"
                                 }
                             }
                             else -> {
-                                if (bean.isReserve()) {
+                                if (bean.isReserve) {
                                     bean.time.millis2String("MM/dd     HH:mm")
                                 } else {
                                     "立即取货"
@@ -131,7 +131,7 @@ class SendOrderCancelledActivity : BaseActivity() {
                         binding.tvCallServer.setOnClickListener {
                             // If the main info or its service phone is null, the click is silently
                             // ignored.
-                            MainInfoBean.getMainInfoBean()?.runmanServicePhone?.let { callPhone(it) }
+                            MainInfoBean.mainInfoBean?.runmanServicePhone?.let { callPhone(it) }
                         }
                     }
                 })

@@ -36,13 +36,13 @@ class MyOrderAdapter :
                 helper.getView<TextView>(R.id.tv_location_send)?.VISIBLES()
             }
             "2003" -> {
-                binding?.setVariable(14, "买:${item.startText}")
+                binding?.setVariable(14, "买:${item.getStartText()}")
                 binding?.setVariable(19, "收:${item.orderEnd}")
                 helper.getView<TextView>(R.id.tv_location_send)?.VISIBLES()
             }
             "2004" -> {
                 binding?.setVariable(14, "排:${item.orderStart}")
-                binding?.setVariable(19, "时:${item.time}分钟")
+                binding?.setVariable(19, "时:${item.getTime()}分钟")
                 helper.getView<TextView>(R.id.tv_location_send)?.VISIBLES()
             }
             "2005" -> {

@@ -150,7 +150,7 @@ class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivi
                             activitySend.binding.tvGetGoods.text = "买"
                             activitySend.binding.tvSendGoodsIcon.text = "收"
                             activitySend.binding.tvGetGoodsPoi.text = result.startText
-                            if (result.isNearBuy())
+                            if (result.isNearBuy)
                                 // The visibility set further down, based on isNearBuy, is what the
                                 // icon ends up with after this response.
                                 activitySend.binding.ivGetNavigationIcon.INVISIBLE()//隐藏
@@ -170,7 +170,7 @@ class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivi
                     }
                     activitySend.binding.orderBean = result
                     result.orderTags?.let { activitySend.binding.tgvTitleArea.addTags(it) }
-                    activitySend.binding.dateTime = if (result.isReserve())
+                    activitySend.binding.dateTime = if (result.isReserve)
                         // A reserved order shows its time, e.g. as "05/03     14:30", with the gap
                         // kept in the pattern. Any other order shows "立即取货".
                         result.time.millis2String("MM/dd     HH:mm") else "立即取货"// 这里是时间
@@ -185,7 +185,7 @@ class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivi
                             startPoint,
                             endPoint,
                             mOrderDetailBean.orderDistributionType,
-                            (result.isNearBuy()),
+                            (result.isNearBuy),
                             result.orderType
                         )
                     }
@@ -194,13 +194,13 @@ class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivi
 
                     activitySend.binding.distanceView.setDistance(
                         result.orderStatusCode,
-                        result.isNearBuy(),
+                        result.isNearBuy,
                         result.orderType,
                         startLatLng,
                         endLatLng,
                         result.orderDistance
                     )
-                    if (result.isNearBuy()) {
+                    if (result.isNearBuy) {
                         activitySend.binding.ivGetNavigationIcon.GONE()//隐藏
                     } else {
                         activitySend.binding.ivGetNavigationIcon.VISIBLES()
@@ -288,7 +288,7 @@ class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivi
                     // orders (2003) use the buy variants.
                     if (result.isSuccess()) {
                         activitySend.finish()
-                        if (mOrderDetailBean.isReserve()) {//预约单
+                        if (mOrderDetailBean.isReserve) {//预约单
                             if (mOrderDetailBean.orderType == 2003) {
                                 BuyOrderDetailActivity.start(activitySend, activitySend.orderId)
                             } else {
@@ -332,8 +332,8 @@ class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivi
             start,
             end,
             activitySend.aMap,
-            isShowMarker = false,
-            isNearBuy = mOrderDetailBean.isNearBuy(),
+            isShowDis = false,
+            isNearBuy = mOrderDetailBean.isNearBuy,
             orderType = mOrderDetailBean.orderType
         )
     }

@@ -549,8 +549,8 @@ class SendBaseOrderViewModel(private val activitySend: SendBaseOrderActivity) : 
                         addPopMenu(orderId)
                     }
                     activitySend.binding.setOrderTip(bean)
-                    activitySend.binding.svOrder.setOrderStatus(bean.orderStatusCode)
-                    activitySend.binding.svOrder.setOrderType(orderBean.orderType)
+                    activitySend.binding.svOrder.orderStatus = bean.orderStatusCode
+                    activitySend.binding.svOrder.orderType = orderBean.orderType
 
                 }
             })
@@ -786,7 +786,7 @@ class SendBaseOrderViewModel(private val activitySend: SendBaseOrderActivity) : 
      */
     fun consumerPhone(view: View) {
         // No call is placed when the main info or its service phone is missing.
-        val phone = MainInfoBean.getMainInfoBean()?.runmanServicePhone
+        val phone = MainInfoBean.mainInfoBean?.runmanServicePhone
         if (phone != null) {
             callPhone(phone)
         }

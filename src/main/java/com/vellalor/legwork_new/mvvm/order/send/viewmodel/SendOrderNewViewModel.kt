@@ -100,7 +100,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
     fun getNewOrderInfo(orderId: String) {
         // The request is disposed when the activity is destroyed, its JSON is sanitized, and the
         // loading indicator wraps it.
-        getCommonApiService().getNewOrderInfo(orderId)
+        commonApiService.getNewOrderInfo(orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<OrderDetailBean>(activitySend, ActivityEvent.DESTROY))
                 .sanitizeJson()
                 .compose(activitySend.applyLoading())
@@ -156,7 +156,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
     }
 
     fun takeOrder(view: View) {
-        getCommonApiService().takeOrder(activitySend.orderId)
+        commonApiService.takeOrder(activitySend.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activitySend, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
                 .compose(activitySend.applyLoading())
@@ -197,7 +197,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
      * 忽略订单
      */
     fun ignoreOrder() {
-        getCommonApiService().ignoreOrder(activitySend.orderId)
+        commonApiService.ignoreOrder(activitySend.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activitySend, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
                 .compose(activitySend.applyLoading())
