@@ -91,7 +91,7 @@ class OrderService : Service() {
                 if (jsonObject.has("runningman_id")) {
                     // Any rider id other than the logged-in user's counts as the order being taken
                     // by someone else.
-                    if (jsonObject.optString("runningman_id") != LoginBean.userId) {
+                    if (jsonObject.optString("runningman_id") != LoginBean.getUserId()) {
                         // A failure thrown by the miss callback is swallowed, so it cannot break
                         // handling of this update.
                         orderMissListener?.let { runCatching { it.orderMiss() } }

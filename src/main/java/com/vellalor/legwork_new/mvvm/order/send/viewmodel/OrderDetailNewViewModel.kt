@@ -97,7 +97,7 @@ class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivi
                 if (jsonObj.has("runningman_id")) {
                     val runningMan = jsonObj.optString("runningman_id")
                     if (runningMan.isNotEmpty()) {
-                        if (jsonObj.optString("runningman_id") != LoginBean.userId) {
+                        if (jsonObj.optString("runningman_id") != LoginBean.getUserId()) {
                             "订单已被他人抢走".toast()
                             activitySend.finish()
                             destroy()

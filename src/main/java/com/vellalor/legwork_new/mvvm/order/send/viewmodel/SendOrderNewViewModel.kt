@@ -78,7 +78,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
                     destroy()
                     activitySend.finish()
                     SocketUtils.removeListener("ORDER_NEW_TAG")
-                } else if (jsonObject.has("runningman_id") && jsonObject.optString("runningman_id") != LoginBean.userId) {
+                } else if (jsonObject.has("runningman_id") && jsonObject.optString("runningman_id") != LoginBean.getUserId()) {
                     destroy()
                     activitySend.finish()
                     // Stops the countdown view, since the screen is closing without taking the
@@ -101,7 +101,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
         // The request is disposed when the activity is destroyed, its JSON is sanitized, and the
         // loading indicator wraps it.
         commonApiService.getNewOrderInfo(orderId)
-                .compose(RxLifecycleUtils.bindUntilEvent<OrderDetailBean>(activitySend, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<OrderDetailBean>>(activitySend, ActivityEvent.DESTROY))
                 .sanitizeJson()
                 .compose(activitySend.applyLoading())
                 .subscribe(object : ToastSubscriber<OrderDetailBean>() {
