@@ -15,14 +15,13 @@ class BuyFinishOrderActivity : BuyBaseOrderActivity() {
         setTitle("到达收货位置")
         // Goods photo and courier remark are shown, and the remark is editable, only on this final
         // step.
-        showGoodsImg = true
-        canRunManRemark = true
-        showRunManRemark = true
+        isShowGoodsImg = true
+        isCanRunManRemark = true
+        isShowRunManRemark = true
     }
-    override val nextButtonText: String
-        get() {
-            return "完 成 配 送"
-        }
+    override fun getNextButtonText(): String {
+        return "完 成 配 送"
+    }
 
     override fun nextButtonClickListener() {
         binding.viewModel?.run {

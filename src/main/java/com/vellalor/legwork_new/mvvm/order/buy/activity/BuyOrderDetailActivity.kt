@@ -15,7 +15,7 @@ class BuyOrderDetailActivity : BuyBaseOrderActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         setTitle("已接单")
-        showCancel = true
+        isShowCancel = true
         initDialog()
     }
 
@@ -24,10 +24,9 @@ class BuyOrderDetailActivity : BuyBaseOrderActivity() {
         iOSDialog.show()
     }
 
-    override val nextButtonText: String
-        get() {
-            return "前 往 购 买 位 置"
-        }
+    override fun getNextButtonText(): String {
+        return "前 往 购 买 位 置"
+    }
 
     /**
      * Assigned in initDialog from initData; onDestroy dereferences it, so initDialog must run

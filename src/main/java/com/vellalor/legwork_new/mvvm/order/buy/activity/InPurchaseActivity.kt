@@ -16,10 +16,10 @@ class InPurchaseActivity : BuyBaseOrderActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         setTitle("购买中")
-        showOtheFee = true
-        showOtheFeeText = true
-        showCancel = false
-        showFirstDistance = true
+        isShowOtheFee = true
+        isShowOtheFeeText = true
+        isShowCancel = false
+        isShowFirstDistance = true
         initDialog()
         // The "order_up_img_buy" callback moves the order to the arrive-end screen, tears down the
         // view model and closes this one; the key must match the removeCall in onDestroy.
@@ -55,10 +55,9 @@ class InPurchaseActivity : BuyBaseOrderActivity() {
 
     lateinit var iOSDialog: iOSDialog
 
-    override val nextButtonText: String
-        get() {
-            return "我 已 购 买"
-        }
+    override fun getNextButtonText(): String {
+        return "我 已 购 买"
+    }
 
     override fun onDestroy() {
         super.onDestroy()

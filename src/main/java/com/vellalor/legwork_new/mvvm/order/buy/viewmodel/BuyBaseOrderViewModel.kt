@@ -140,7 +140,7 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
                     }
                 }
                 if (jsonObject.has("runningman_id")) {
-                    if (jsonObject.optString("runningman_id") == LoginBean.userId) {
+                    if (jsonObject.optString("runningman_id") == LoginBean.getUserId()) {
                     }
                 }
             }
@@ -430,8 +430,8 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
                         activityBuy.binding.orderTip = bean
                         // The step view needs both the status and the type. The type comes from
                         // orderBean, loaded before this call.
-                        activityBuy.binding.svOrder.setOrderStatus(bean.orderStatusCode)
-                        activityBuy.binding.svOrder.setOrderType(orderBean.orderType)
+                        activityBuy.binding.svOrder.orderStatus = bean.orderStatusCode
+                        activityBuy.binding.svOrder.orderType = orderBean.orderType
                     }
                 })
     }
@@ -619,7 +619,7 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
     fun consumerPhone(view: View) {
         // No call is made when the main info or its service phone is missing.
         var consumerPhone: String? = null
-        MainInfoBean.getMainInfoBean()?.let {
+        MainInfoBean.mainInfoBean?.let {
             consumerPhone = it.runmanServicePhone
         }
         consumerPhone?.let {

@@ -28,8 +28,8 @@ class DeputyFinishOrderActivity : DeputyBaseOrderActivity() {
         super.initData(savedInstanceState)
 
         setTitle("结束服务")
-        setShowRunManRemark(true)
-        setCanRunManRemark(true)
+        isShowRunManRemark = true
+        isCanRunManRemark = true
         binding.distanceView.GONE()
     }
 

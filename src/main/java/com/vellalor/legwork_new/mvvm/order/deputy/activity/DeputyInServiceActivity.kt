@@ -36,9 +36,9 @@ class DeputyInServiceActivity : DeputyBaseOrderActivity() {
         setTitle("服务中")
         initDialog()
         // Only this screen sets the SMS count to 1 before enabling the runner remark.
-        setSmsCount(1)
-        setShowRunManRemark(true)
-        setCanRunManRemark(true)
+        smsCount = 1
+        isShowRunManRemark = true
+        isCanRunManRemark = true
         binding.distanceView.GONE()
     }
 

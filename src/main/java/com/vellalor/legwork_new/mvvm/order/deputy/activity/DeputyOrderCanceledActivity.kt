@@ -133,7 +133,7 @@ class DeputyOrderCanceledActivity : BaseActivity() {
                             override fun onClick(v: View?) {
                                 // Nothing happens on click when the main info or its service phone
                                 // is null; a blank number is reported after permission.
-                                MainInfoBean.getMainInfoBean()?.runmanServicePhone?.let {
+                                MainInfoBean.mainInfoBean?.runmanServicePhone?.let {
                                     callPhone(it)
                                 }
                             }

@@ -31,7 +31,7 @@ class DeputyOrderDetailActivity : DeputyBaseOrderActivity() {
 
         initDialog()
         setTitle("已接单")
-        setShowCancel(true)
+        isShowCancel = true
     }
 
     override fun nextButtonClickListener() {

@@ -152,7 +152,7 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
                         // start point. Nothing happens if no position is known yet, and a toast
                         // asks for the map app if it is not installed.
                         activity.findViewById<ImageView>(R.id.iv_get_navigation_icon).setOnClickListener {
-                            val lastKnownLatlng = AmapUtil.lastKnownLatlng
+                            val lastKnownLatlng = AmapUtil.getLastKnownLatlng()
                             if (null != lastKnownLatlng) {
                                 if (MapUtil.isGdMapInstalled()) {
                                     MapUtil.openGaoDeNavi(activity,
@@ -208,7 +208,7 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
                         destroy()
                     }
                 if (jsonObject.has("runningman_id")) {
-                    if (jsonObject.optString("runningman_id") == LoginBean.userId) {
+                    if (jsonObject.optString("runningman_id") == LoginBean.getUserId()) {
                     }
                 }
             }
@@ -333,10 +333,10 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
                         }
 
                         activity.binding.orderTip = bean
-                        activity.binding.svOrder.setOrderStatus(bean.orderStatusCode)
+                        activity.binding.svOrder.orderStatus = bean.orderStatusCode
                         // This reads orderBean, so it relies on getOrderTips having been started
                         // from getNewOrderInfo after orderBean was set.
-                        activity.binding.svOrder.setOrderType(orderBean.orderType)
+                        activity.binding.svOrder.orderType = orderBean.orderType
                     }
 
                 })
@@ -344,7 +344,7 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
     }
 
     fun consumerPhone(view:View) {
-        val info = MainInfoBean.getMainInfoBean()
+        val info = MainInfoBean.mainInfoBean
         info?.runmanServicePhone?.let {
             callPhone(it)
         }

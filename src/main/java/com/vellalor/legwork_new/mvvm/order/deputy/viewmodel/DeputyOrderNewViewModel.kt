@@ -136,7 +136,7 @@ class DeputyOrderNewViewModel(private val activity: DeputyOrderNewActivity) : Ba
                     // The order is treated as lost only when a runningman_id is present and
                     // differs from the logged-in user, so the user's own successful take does not
                     // close the page this way.
-                    if (jsonObject.has("runningman_id")&& jsonObject.optString("runningman_id")!= LoginBean.userId){
+                    if (jsonObject.has("runningman_id")&& jsonObject.optString("runningman_id")!= LoginBean.getUserId()){
                         //被别人抢走了
                         destroy()
                         activity.finish()

@@ -100,7 +100,7 @@ class DeputyOtherFeeViewModel(activity: DeputyOtherFeeActivity): BaseViewModel()
    * */
     fun postToPay(){
         // overMoney is sent via toString(), so a null value would go out as the text "null".
-        getCommonApiService().addDeputyOtherFees(activity.orderId,overMoney?.get().toString(),overHeavy?.get()!!)
+        commonApiService.addDeputyOtherFees(activity.orderId,overMoney?.get().toString(),overHeavy?.get()!!)
                 .compose(RxLifecycleUtils.bindUntilEvent(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
                 .compose(activity.applyLoading())
@@ -123,7 +123,7 @@ class DeputyOtherFeeViewModel(activity: DeputyOtherFeeActivity): BaseViewModel()
    * */
     fun getPriceList(){
         // Fetches the price list for this order; the result is not used yet.
-        getCommonApiService().getPriceListInfo(activity.orderId)
+        commonApiService.getPriceListInfo(activity.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent(activity, ActivityEvent.DESTROY))
                 .sanitizeJson()
                 .compose(activity.applyLoading())

@@ -23,11 +23,11 @@ class ArriveQueueActivity : QueueBaseOrderActivity() {
         setTitle("已就位")
 
         //排队时状态不显示其他费用
-        setShowCancel(true)
+        isShowCancel = true
         // The queue state hides every other-fee control but keeps the cancel option.
-        setShowOtheFeeText(false)
-        setShowOtheFee(false)
-        setShowOtherFeeButton(false)
+        isShowOtheFeeText = false
+        isShowOtheFee = false
+        isShowOtherFeeButton = false
 
         // The distance view is hidden for this state only; the going-to-queue state leaves it as
         // the base class sets it.

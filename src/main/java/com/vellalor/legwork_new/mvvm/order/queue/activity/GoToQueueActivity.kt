@@ -23,10 +23,10 @@ class GoToQueueActivity : QueueBaseOrderActivity() {
         initDialog()
         setTitle("前往排队位置")
 
-        setShowCancel(true)
-        setShowOtheFee(false)
-        setShowOtheFeeText(false)
-        setShowOtherFeeButton(false)
+        isShowCancel = true
+        isShowOtheFee = false
+        isShowOtheFeeText = false
+        isShowOtherFeeButton = false
 
         // Posts an empty Message on the default RxBus each time initData runs, so subscribers are
         // signalled on every entry to this state.

@@ -20,13 +20,13 @@ class QueueFinishOrderActivity : QueueBaseOrderActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         setTitle("完成排队")
-        showRunManRemark = true
-        canRunManRemark = true
+        isShowRunManRemark = true
+        isCanRunManRemark = true
         // Finishing hides the other-fee section and expects two SMS codes, unlike the in-service
         // screen.
-        showOtheFee = false
-        showOtheFeeText = false
-        showTime = true
+        isShowOtheFee = false
+        isShowOtheFeeText = false
+        isShowTime = true
         smsCount = 2
         binding.distanceView.GONE()
     }

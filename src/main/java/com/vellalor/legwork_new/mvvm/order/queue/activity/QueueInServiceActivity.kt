@@ -27,12 +27,12 @@ class QueueInServiceActivity : QueueBaseOrderActivity() {
         super.initData(savedInstanceState)
         setTitle("排队中")
         initDialog()
-        showRunManRemark = true
-        canRunManRemark = true
+        isShowRunManRemark = true
+        isCanRunManRemark = true
         // In service, other fees are shown and editable and one SMS code is expected.
-        showOtheFee = true
-        showOtheFeeText = true
-        showTime = true
+        isShowOtheFee = true
+        isShowOtheFeeText = true
+        isShowTime = true
         smsCount = 1
         binding.distanceView.GONE()
     }

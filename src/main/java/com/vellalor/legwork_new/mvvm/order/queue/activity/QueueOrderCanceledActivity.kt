@@ -14,6 +14,7 @@ import com.vellalor.legwork_new.extension.toast
 import com.vellalor.legwork_new.global.App
 import com.vellalor.legwork_new.global.OrderCancelReason
 import com.vellalor.legwork_new.global.base.BaseActivity
+import com.vellalor.legwork_new.global.base.BaseBean
 import com.vellalor.legwork_new.http.CommonApiService
 import com.vellalor.legwork_new.http.exception.ToastSubscriber
 import com.vellalor.legwork_new.mvvm.main.bean.MainInfoBean
@@ -60,7 +61,7 @@ class QueueOrderCanceledActivity: BaseActivity(){
     }
 
     fun getOrderDetail() {
-        val observable: Observable<OrderDetailBean> = commonApiService.getNewOrderInfo(orderId)
+        val observable: Observable<BaseBean<OrderDetailBean>> = commonApiService.getNewOrderInfo(orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY))
 
         sanitizeJson(observable)
@@ -116,7 +117,7 @@ class QueueOrderCanceledActivity: BaseActivity(){
                         // The phone number is read at click time, so a value loaded after this
                         // screen opened is still used; if it is null, nothing happens.
                         binding.tvCallServer.setOnClickListener{
-                            MainInfoBean.getMainInfoBean()?.runmanServicePhone?.let { callPhone(it) }
+                            MainInfoBean.mainInfoBean?.runmanServicePhone?.let { callPhone(it) }
                         }
 
 

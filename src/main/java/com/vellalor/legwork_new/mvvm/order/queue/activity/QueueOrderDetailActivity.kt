@@ -28,9 +28,9 @@ class QueueOrderDetailActivity: QueueBaseOrderActivity() {
         initDialog()
 
         setTitle("已接单")
-        setShowCancel(true)
-        setShowOtheFee(false)
-        setShowOtheFeeText(false)
+        isShowCancel = true
+        isShowOtheFee = false
+        isShowOtheFeeText = false
     }
 
     override fun onDestroy() {

@@ -39,7 +39,7 @@ class QueueOtherFeeActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Frees the dialog created in initDialog so it does not outlive the activity.
-        binding.viewModel?.getIOSDialog()?.releaseRes()
+        binding.viewModel?.iOSDialog?.releaseRes()
         // Unregisters this activity from RxBus so the bus stops holding it after destroy.
         RxBus.getDefault().unregister(this)
     }

@@ -323,7 +323,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.getOtherFeesInfo(orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<OtherFeesInfoBean>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<OtherFeesInfoBean>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<OtherFeesInfoBean>>() {
                     override fun onNext(t: BaseBean<OtherFeesInfoBean>) {
                         if (t?.data != null) {
@@ -396,8 +396,8 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
                         }
                         addPopMenu(orderId)
                         activity.binding.orderTip = orderTipsBean
-                        activity.binding.svOrder.setOrderStatus(orderTipsBean.orderStatusCode)
-                        activity.binding.svOrder.setOrderType(orderBean.orderType)
+                        activity.binding.svOrder.orderStatus = orderTipsBean.orderStatusCode
+                        activity.binding.svOrder.orderType = orderBean.orderType
                     }
                 })
     }
@@ -407,7 +407,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
      * number is null, nothing happens.
      */
     fun consumerPhone(view: View) {
-        MainInfoBean.getMainInfoBean()?.runmanServicePhone?.apply { callPhone(this) }
+        MainInfoBean.mainInfoBean?.runmanServicePhone?.apply { callPhone(this) }
     }
 
     /**
@@ -463,7 +463,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.gotoQueueLocation(activity.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<Any>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(baseResp: BaseBean<Any>) {
                         if (baseResp.isSuccess) {
@@ -480,7 +480,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.arriveQueueLocation(activity.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<Any>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(baseResp: BaseBean<Any>) {
                         if (baseResp.isSuccess) {
@@ -497,7 +497,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.startQueue(activity.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<Any>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(baseResp: BaseBean<Any>) {
                         if (baseResp.isSuccess) {
@@ -569,7 +569,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.applyFinishQueue(activity.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<QueueHasSendSms>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<QueueHasSendSms>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<QueueHasSendSms>>() {
                     override fun onNext(baseResp: BaseBean<QueueHasSendSms>) {
                         if (baseResp.isSuccess && baseResp.data != null) {
@@ -593,7 +593,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.finishQueue(activity.orderId, verCode)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<Any>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(baseResp: BaseBean<Any>) {
                         if (baseResp.isSuccess) {
@@ -622,7 +622,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.orderHasCode(activity.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<QueueHasSendSms>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<QueueHasSendSms>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<QueueHasSendSms>>() {
                     override fun onNext(baseResp: BaseBean<QueueHasSendSms>) {
                         if (baseResp.isSuccess && baseResp.data != null) {
@@ -647,7 +647,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.finishQueue(activity.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<Any>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(baseResp: BaseBean<Any>) {
                         if (baseResp.isSuccess) {
@@ -669,7 +669,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         commonApiService.queueSendVerifyCode(activity.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
-                .compose(activity.applyLoading<Any>())
+                .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(baseResp: BaseBean<Any>) {
                         if (baseResp.isSuccess) {

@@ -137,7 +137,7 @@ class QueueOrderNewViewModel(private val activityQueue: QueueOrderNewActivity) :
                 destroy()
                 activityQueue.finish()
                 SocketUtils.removeListener("ORDER_NEW_TAG")
-            } else if (json.has("runningman_id") && json.optString("runningman_id") != LoginBean.userId) {
+            } else if (json.has("runningman_id") && json.optString("runningman_id") != LoginBean.getUserId()) {
                 destroy()
                 activityQueue.finish()
                 activityQueue.binding.ccvOrder.release()

@@ -60,7 +60,7 @@ class BuyOrderNewActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        hideSoftKeyboard(this)
+        hideSoftKeyboard()
         binding.viewModel?.getNewOrderInfo(orderId)
         binding.mvOrder.onCreate(savedInstanceState)
         aMap = binding.mvOrder.map
@@ -104,7 +104,7 @@ class BuyOrderNewActivity : BaseActivity() {
         //设置是否以地图中心点进行手势缩放
         uiSettings?.isGestureScaleByMapCenter = true
         //移动到最后已知位置并标记当前位置
-        val location = AmapUtil.lastKnownLatlng
+        val location = AmapUtil.getLastKnownLatlng()
         // Zoom 16 centred on the last known position, which the marker below also uses.
         aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f))
         mCurrentMarker.position(location)

@@ -139,7 +139,7 @@ class BuyOrderNewViewModel :BaseViewModel {
                 }
                 // Any runningman_id other than the logged-in user's, including an empty one,
                 // closes the screen.
-                if (jsonObject.has("runningman_id") && jsonObject.optString("runningman_id") != LoginBean.userId) {//被别人抢走
+                if (jsonObject.has("runningman_id") && jsonObject.optString("runningman_id") != LoginBean.getUserId()) {//被别人抢走
                     destroy()
                     activityBuy.finish()
                     activityBuy.binding.ccvOrder.release()
