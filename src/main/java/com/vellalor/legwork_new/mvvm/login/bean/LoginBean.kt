@@ -72,7 +72,10 @@ open class LoginBean(
         @JvmStatic
         fun getUserName(): String = loginInfoBean?.RunmanName ?: ""
         @JvmStatic
-        fun getNode(): String = loginInfoBean?.socketNode ?: ""
+        val node: String get() = loginInfoBean?.socketNode ?: ""
+        // Property forms of getUserId()/getLoginToken(), which callers read as LoginBean.userId/.loginToken.
+        @get:JvmName("userId") val userId: String get() = getUserId()
+        @get:JvmName("loginToken") val loginToken: String get() = getLoginToken()
         @JvmStatic
         fun getUserId(): String = loginInfoBean?.id ?: ""
         @JvmStatic

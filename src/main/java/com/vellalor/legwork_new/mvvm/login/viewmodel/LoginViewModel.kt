@@ -103,7 +103,7 @@ class LoginViewModel(private val activity: LoginActivity) : BaseViewModel() {
      * 发送验证码到手机
      */
     private fun requestSmsCode() {
-        getCommonApiService()
+        commonApiService
                 .getSmsCode(username.get()!!, App.distributorId)
                 .compose(RxLifecycleUtils.bindUntilEvent(activity, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
@@ -134,7 +134,7 @@ class LoginViewModel(private val activity: LoginActivity) : BaseViewModel() {
     fun login() {
         // The prefix is sent with the login request as part of the device id.
         val deviceId = "DEVICEID-" + DeviceUtils.getUniquePsuedoID()
-        getCommonApiService()
+        commonApiService
                 .login(username.get()!!, deviceId, password.get()!!, App.distributorId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<LoginBean>>(activity, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
