@@ -225,7 +225,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             o.status = o.type * 100 + 9
             o.cancelType = 3
             o.cancelReason = f("Reason")
-            backend.sync.push(courier.node + "/orders/" + o.code, obj("cancel_tag" to 0, "is_refresh" to 1))
+            backend.sync.push(courier.node + "/orders/" + o.code, obj("cancel_tag" to 3, "is_refresh" to 1))
             ok()
         }
         "order/OrderOperation/SetOrderRunmanRemark" -> {
@@ -361,7 +361,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
         for ((k, v) in obj("OrderStatusCode" to o.status.toString(), "OrderStartLat" to o.startLat, "OrderStartLng" to o.startLng,
                 "OrderEndLat" to o.endLat, "OrderEndLng" to o.endLng, "OrderRemark" to "请尽快送达", "OrderIsPic" to if (o.pictures) 1 else 0,
                 "OrderMemberPhone" to "13900000001", "OrderSenderPhone" to "13900000002", "OrderReceiverPhone" to "13900000003",
-                "OrderIsCancel" to if (o.step == 9) 1 else 0, "OrderIsSms" to if (o.sms) 1 else 0,
+                "OrderIsCancel" to if (o.step in 3..5) 1 else 0, "OrderIsSms" to if (o.sms) 1 else 0,
                 "OrderStartDes" to "人民广场1号", "OrderEndDes" to "陆家嘴2号", "OrderDistributionType" to "1",
                 "OrderIncome" to total(o), "RunmanRemark" to o.remark, "CancelType" to o.cancelType,
                 "CancelReason" to o.cancelReason, "ServiceTotalTime" to if (o.finished > 0) ((o.finished - o.created) / 60000).toString() else "0",
