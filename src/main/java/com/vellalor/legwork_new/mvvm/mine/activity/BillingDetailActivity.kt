@@ -32,7 +32,7 @@ import io.reactivex.Observable
 /**
  * 账单明细
  */
-class BillingDetailActivity : BaseListRecycleViewActivity() {
+class BillingDetailActivity : BaseListRecycleViewActivity<BillingDetailBean>() {
     /**
      * The picker offers only these years and months. Picker indexes point into these lists, so
      * their order decides the value selected.

@@ -39,7 +39,7 @@ class GoToWorkSettingActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("上线设置")
-        val mainInfoBean = MainInfoBean.getMainInfoBean()
+        val mainInfoBean = MainInfoBean.mainInfoBean
         // When the main info asks for face verification, the face entry screen opens on top as
         // soon as this screen starts.
         if (mainInfoBean != null && mainInfoBean.needFaceVerification) {
@@ -52,7 +52,7 @@ class GoToWorkSettingActivity : BaseActivity() {
                 .subscribe {
                     binding.viewModel?.run {
                         // Taps are ignored until the view model has loaded the online status.
-                        if (!isOnLineStatusBeanInit) return@subscribe
+                        if (!isOnLineStatusBeanInit()) return@subscribe
                         var status = onLineStatusBean.status
                         when (status) {
                             0 -> {

@@ -15,7 +15,7 @@ import com.zhihu.matisse.Matisse
 class GoodsPhotoActivity : BaseActivity() {
     lateinit var binding: ActivityGoodsPhotoBinding
 
-    val orderId: String? by lazy {
+    val orderId: String by lazy {
         intent.getStringExtra("order_id")
     }
 

@@ -32,5 +32,5 @@ data class BillingDetailBean(
      * empty amount shows as just "元".
      */
     val amount
-        get() = "$tradeAmount元"
+        get() = "${tradeAmount}元"
 }

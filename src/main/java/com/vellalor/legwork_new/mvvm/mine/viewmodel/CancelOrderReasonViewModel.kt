@@ -36,7 +36,7 @@ class CancelOrderReasonViewModel constructor(private var activity: OrderCancelRe
         // throttleFirst is applied to this one request's stream, so it does not merge taps from
         // separate calls of confirmCancel.
         commonApiService
-                .driverCancelOrder(activity.getOrderId(), reason)
+                .driverCancelOrder(activity.orderId, reason)
                 .compose(RxLifecycleUtils.bindUntilEvent(activity, ActivityEvent.DESTROY))
                 .throttleFirst(5,TimeUnit.SECONDS)
                 .sanitizeStringJson()
@@ -48,7 +48,7 @@ class CancelOrderReasonViewModel constructor(private var activity: OrderCancelRe
                             // and which event to send. 2001 and 2002 share the send flow, 2003 is
                             // buy, 2004 queue and 2005 deputy. Any other type gets no cancelled
                             // screen or event.
-                            when (activity.getOrderType()) {
+                            when (activity.orderType) {
                                 2001, 2002 -> {
                                     SendOrderCancelledActivity.start(activity, activity.orderId)
                                     ActivityUtils.finishActivity(ArrivalTargetLocationActivitySend::class.java)

@@ -99,7 +99,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
             // The cast assumes the binder comes from StatisticsWorkTimeService; any other binder
             // throws ClassCastException.
             val binder = iBinder as StatisticsWorkTimeService.MyBinder
-            statisticsWorkTimeService = binder.getService()
+            statisticsWorkTimeService = binder.service
         }
     }
 
@@ -136,7 +136,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
         }
 
         // Restores the locally saved warm-box choice, where 1 means carrying one.
-        activity.binding.sbCarry.isChecked = TransportBean.warmBox == 1
+        activity.binding.sbCarry.isChecked = TransportBean.getWarmBox() == 1
 
         // The service reference is filled in only once onServiceConnected runs, so every use of
         // statisticsWorkTimeService goes through a safe call and is skipped until then.
@@ -149,7 +149,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
             if (!isOnLineStatusBeanInit()) {
                 return@setOnTouchListener false
             }
-            if (onLineStatusBean.isOnLine) {
+            if (onLineStatusBean.isOnLine()) {
                 settingDialog.show()
                 return@setOnTouchListener true
             }
@@ -162,7 +162,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
 
         activity.binding.sbCarry.setOnCheckedChangeListener { _, _ ->
 
-            if (!transportBean?.isCanWarmBox!!) {
+            if (!transportBean?.isCanWarmBox()!!) {
 
                 //没有配置保温箱
                 if (activity.binding.sbCarry.isChecked) {
@@ -181,7 +181,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
         if (!isOnLineStatusBeanInit()) {
             return
         }
-        if (onLineStatusBean.isOnLine) {
+        if (onLineStatusBean.isOnLine()) {
             settingDialog.show()
         } else {
             showDialog()
@@ -194,7 +194,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
      */
     fun canUseFaceAuth() {
         commonApiService.canUseFaceAuth().compose(
-            RxLifecycleUtils.bindUntilEvent(
+            RxLifecycleUtils.bindUntilEvent<Any>(
                 activity as Lifecycleable,
                 ActivityEvent.DESTROY
             ) as ObservableTransformer<in BaseBean<Any>, out BaseBean<Any>>
@@ -228,7 +228,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
 
     fun ptOffline() {
         commonApiService.ptOffline().compose(
-            RxLifecycleUtils.bindUntilEvent(
+            RxLifecycleUtils.bindUntilEvent<Any>(
                 activity as Lifecycleable,
                 ActivityEvent.DESTROY
             ) as ObservableTransformer<in BaseBean<Any>, out BaseBean<Any>>
@@ -267,7 +267,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
 
         id?.let {
             commonApiService.ptOnline(status, it).compose(
-                RxLifecycleUtils.bindUntilEvent(
+                RxLifecycleUtils.bindUntilEvent<Any>(
                     activity as Lifecycleable,
                     ActivityEvent.DESTROY
                 ) as ObservableTransformer<in BaseBean<Any>, out BaseBean<Any>>
@@ -290,7 +290,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
 
     fun getOnLineStatus() {
         commonApiService.getOnLineStatus().compose(
-            RxLifecycleUtils.bindUntilEvent(
+            RxLifecycleUtils.bindUntilEvent<Any>(
                 activity as Lifecycleable,
                 ActivityEvent.DESTROY
             ) as ObservableTransformer<in BaseBean<OnLineStatusBean>, out BaseBean<OnLineStatusBean>>
@@ -337,7 +337,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
 
     fun getTransportation() {
         commonApiService.getTransportType().compose(
-            RxLifecycleUtils.bindUntilEvent(
+            RxLifecycleUtils.bindUntilEvent<Any>(
                 activity as Lifecycleable,
                 ActivityEvent.DESTROY
             ) as ObservableTransformer<in BaseBean<TransportBean>, out BaseBean<TransportBean>>
@@ -357,7 +357,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
                     t.vehicleTypeList?.forEach { item1 ->
                         saveTransportBean?.forEach { item2 ->
                             if (item1.transportTypeId == item2.transportTypeId) {
-                                item1.setSelect(1)
+                                item1.select = 1
                                 selectText += item2.transportTypeName + ","
                                 selectId += item2.transportTypeId + ","
                             }
@@ -432,7 +432,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
 
     private fun faceAuthVerifyToken() {
         commonApiService.getFaceAuthVerifyToken().compose(
-            RxLifecycleUtils.bindUntilEvent(
+            RxLifecycleUtils.bindUntilEvent<Any>(
                 activity as Lifecycleable,
                 ActivityEvent.DESTROY
             ) as ObservableTransformer<in BaseBean<VerifyTokenBean>, out BaseBean<VerifyTokenBean>>
@@ -482,7 +482,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
     private fun faceTimeResult(status: Int) {
 
         commonApiService.getFaceTimeCount(status).compose(
-            RxLifecycleUtils.bindUntilEvent(
+            RxLifecycleUtils.bindUntilEvent<Any>(
                 activity as Lifecycleable,
                 ActivityEvent.DESTROY
             ) as ObservableTransformer<in BaseBean<Any>, out BaseBean<Any>>
