@@ -135,7 +135,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             val sum = { action: (Int) -> Boolean -> bills.filter { action(it.action) }.fold(BigDecimal.ZERO) { s, b -> s + BigDecimal(b.amount) }.toPlainString() }
             page(bills.map {
                 obj("TradeAmount" to it.amount, "OrderType" to (it.order?.type ?: 0), "InPayType" to 0,
-                        "OrderCode" to (it.order?.code ?: ""), "TradeTime" to it.time / 1000, "UpdateTime" to it.time / 1000,
+                        "OrderCode" to (it.order?.code ?: ""), "TradeTime" to it.time, "UpdateTime" to it.time,
                         "TradeAction" to it.action, "TradeDesc" to it.desc)
             }, obj(Envelope.INCOME to sum { it == 0 }, Envelope.OUTLAY to sum { it != 0 }))
         }

@@ -70,8 +70,9 @@ class BillingDetailAdapter :
 
         // data binding variable ids: 6 time, 12 type, 7 status, 3 amount
         item?.apply {
-            // tradeTime is in seconds, as NoticeAdapter's createTime.
-            binding?.setVariable(6, tradeTime.times(1000).millis2String("MM月dd日 HH:mm"))
+            // tradeTime is passed to millis2String unscaled, unlike NoticeAdapter, which
+            // multiplies by 1000 first.
+            binding?.setVariable(6, tradeTime.millis2String("MM月dd日 HH:mm"))
             binding?.setVariable(12,type)
             binding?.setVariable(7,status)
             // Only codes 0 and 1 are shown unsigned; every other code, including unknown ones,
