@@ -215,7 +215,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             val o = order()
             if (o.step != 2 || o.courierId.isNotEmpty()) throw Refusal("209", "订单已被抢走")
             o.courierId = courier.id
-            move(o, 2, 3)
+            move(o, 2, if (o.reserve) 3 else 4) // an immediate order sets off at once (the app opens its "前往取货" step)
             Backend.reply("200", "抢单成功", JsonObject())
         }
         "order/OrderOperation/IgnoreOrder" -> { order().ignored = true; ok() }

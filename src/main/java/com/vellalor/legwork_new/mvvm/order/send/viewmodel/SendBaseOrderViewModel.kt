@@ -491,10 +491,9 @@ class SendBaseOrderViewModel(private val activitySend: SendBaseOrderActivity) : 
             .compose(activitySend.applyLoading<OrderTipsBean>())
             .subscribe(object : ToastSubscriber<OrderTipsBean>() {
                 override fun onNext(bean: OrderTipsBean) {
-                    // Because && binds tighter than ||, a status of "200203" always triggers
-                    // gotoTargetLocation, while "200103" triggers it only when orderIsOverTime is
-                    // 2.
-                    if (bean.orderIsOverTime == 2 && bean.orderStatusCode == "200103" || bean.orderStatusCode == "200203") {
+                    // An overdue taken order (orderIsOverTime 2, status "200103" or "200203") sets
+                    // off by itself.
+                    if (bean.orderIsOverTime == 2 && (bean.orderStatusCode == "200103" || bean.orderStatusCode == "200203")) {
                         gotoTargetLocation(orderId)
                     }
                     // 其他费用显示
