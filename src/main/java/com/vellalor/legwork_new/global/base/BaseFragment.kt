@@ -160,7 +160,7 @@ abstract class BaseFragment(
     }
 
     fun setBackView() {
-        mToolBarView?.setBackView(Consumer { pop() })
+        mToolBarView?.setBackView(Consumer<Any> { pop() })
     }
 
     fun setMiddleTitle(title: String) {

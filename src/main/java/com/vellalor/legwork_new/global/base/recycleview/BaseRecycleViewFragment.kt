@@ -163,7 +163,7 @@ abstract class BaseRecycleViewFragment<B : BasicBean>(isUseTBar: Boolean = true)
                                         // is cleared here and in the empty branch, so the next
                                         // refresh replaces the list again.
                                         if(mIsLoadMore){
-                                            addData(this@run!!)
+                                            addData(bean.itemList!!)
                                             loadMoreComplete()
                                             mIsLoadMore=false
                                             // Paging ends once the adapter holds at least
@@ -174,7 +174,7 @@ abstract class BaseRecycleViewFragment<B : BasicBean>(isUseTBar: Boolean = true)
                                                 loadMoreEnd(true)
                                             }
                                         } else {
-                                            setNewData(this@run!!)
+                                            setNewData(bean.itemList!!)
                                             disableLoadMoreIfNotFullPage()
                                             hideLoading()
                                         }

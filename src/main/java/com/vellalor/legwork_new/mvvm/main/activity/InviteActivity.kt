@@ -66,7 +66,7 @@ class InviteActivity : BaseActivity() {
             override fun handler(data: String?, function: CallBackFunction?) {
                 // Nothing is saved when the user info, the QR field or its text is missing or
                 // empty; the page gets no reply either way.
-                MineInfoBean.getMineInfoBean()?.let {
+                MineInfoBean.mineInfoBean?.let {
                     it.promotionAppQRCode?.let {
                         if (it.isNotEmpty()){
                             saveBitmap(it)
@@ -78,7 +78,7 @@ class InviteActivity : BaseActivity() {
 
         mTbsBridgeWebView.registerHandler("saveUserQR",object :BridgeHandler{
             override fun handler(data: String?, function: CallBackFunction?) {
-                MineInfoBean.getMineInfoBean()?.let {
+                MineInfoBean.mineInfoBean?.let {
                     it.promotionWeappQRCode?.let {
                         if (it.isNotEmpty()){
                             saveBitmap(it)
@@ -114,7 +114,7 @@ class InviteActivity : BaseActivity() {
 
     private fun setRunManQR(){
         val runManQR = mutableMapOf<String,Any?>()
-        MineInfoBean.getMineInfoBean()?.let {
+        MineInfoBean.mineInfoBean?.let {
             it.promotionAppQRCode?.let {
                 // Only the decoded value is sent; if the user info or the code is absent, the page
                 // receives an empty JSON object.
@@ -128,7 +128,7 @@ class InviteActivity : BaseActivity() {
 
     private fun setUserQR(){
         val userQR = mutableMapOf<String,Any?>()
-        MineInfoBean.getMineInfoBean()?.let {
+        MineInfoBean.mineInfoBean?.let {
             it.promotionWeappQRCode?.let {
                 userQR["userQR"] = it.decode()
             }

@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
         VellaLorDaemon.getInstance().stopDaemon()
         VellaLorSync.getInstance().offLine()
         binding.viewModel?.viewPagerAdpter?.removeAll()
-        binding.viewModel?.backgoundDialog?.releaseRes()
+        binding.viewModel?.getBackgoundDialog()?.releaseRes()
         binding.viewModel?.lockedDialog?.releaseRes()
         binding.viewModel?.notifyDialog?.releaseRes()
         VellaLorSync.getInstance().removeReconnetListener()

@@ -50,7 +50,7 @@ class SystemCheckActivity : BaseActivity() {
         // isWhirl() being true means a check is in progress, so taps during a run are ignored and
         // checks do not overlap.
         checkView?.setOnClickListener {
-            if (!checkView?.isWhirl()!!) {
+            if (!checkView?.isWhirl!!) {
                 checkRelease()
                 checkView?.startCheck()
                 // The checks run as a chain: location, then notification, then network, each after

@@ -156,7 +156,7 @@ class ServingAdapter : BaseDataBindingAdapter<ServingOrderBean>(R.layout.item_or
         }
     }
 
-    fun addTag(helper: DataBindingViewHolder, tags: MutableList<String>) {
+    fun addTag(helper: DataBindingViewHolder, tags: List<String>) {
         helper.getView<TagView>(R.id.tv_tags)?.run {
             addTags(tags)
         }

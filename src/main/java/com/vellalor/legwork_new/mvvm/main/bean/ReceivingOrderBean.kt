@@ -37,7 +37,7 @@ data class ReceivingOrderBean(
     /**
      * Any value other than 1 counts as a reserve order, including the default 0.
      */
-    fun isReserve() = reserveOrder != 1
+    val isReserve get() = reserveOrder != 1
 
     /**
      * Every order type currently yields orderDistributionName.
@@ -74,7 +74,7 @@ data class ReceivingOrderBean(
     }
 
     fun getStartText(): String {
-        return if (isNearBuy()) {
+        return if (isNearBuy) {
             "就近购买"
         } else {
             orderStart
@@ -84,7 +84,7 @@ data class ReceivingOrderBean(
     /**
      * 就近购买, 0-是
      */
-    fun isNearBuy(): Boolean {
+    val isNearBuy: Boolean get() {
         // The default 0 means near-buy, so getStartText hides orderStart unless the server sends a
         // nonzero value.
         return orderBuyNear == 0

@@ -52,7 +52,7 @@ data class ServingOrderBean(
      * Any value other than 1 counts as a reservation, including the default 0 used when the field
      * is absent.
      */
-    fun isReserve(): Boolean {
+    val isReserve: Boolean get() {
         return reserveOrder != 1
     }
 
@@ -87,11 +87,11 @@ data class ServingOrderBean(
     /**
      * Near-buy orders show a fixed label instead of the start address.
      */
-    fun getStartText(): String = if (isNearBuy()) "就近购买" else orderStart
+    fun getStartText(): String = if (isNearBuy) "就近购买" else orderStart
 
     /**
      * 0 means near-buy, so a response without OrderBuyNear is treated as near-buy through the
      * default.
      */
-    fun isNearBuy() = orderBuyNear == 0
+    val isNearBuy get() = orderBuyNear == 0
 }

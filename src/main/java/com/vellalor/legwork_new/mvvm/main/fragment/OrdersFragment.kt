@@ -143,7 +143,7 @@ class OrdersFragment : MainBaseRecycleViewFragment<ReceivingOrderBean>(false) {
     override fun beforeRequestData() {
         // The no-order view is the default empty state; the "204" branch swaps in the offline
         // view.
-        setEmptyLayout(noOrderView)
+        emptyLayout = noOrderView
 
         // This key must match the one removed in onDestroy, or the callback keeps refreshing a
         // destroyed fragment.
@@ -252,8 +252,8 @@ class OrdersFragment : MainBaseRecycleViewFragment<ReceivingOrderBean>(false) {
                     .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
                     .sanitizeStringJson()
                     .compose(applyLoading())
-                    .subscribe(object : ToastSubscriber<BaseBean<Any?>>() {
-                        override fun onNext(bean: BaseBean<Any?>) {
+                    .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
+                        override fun onNext(bean: BaseBean<Any>) {
                             // The server message is shown whether the grab succeeded or not.
                             bean.msg.toast()
 

@@ -104,7 +104,7 @@ class StatisticsWorkTimeService : Service(){
     }
 
     fun checkRemoteOnLineStatus() {
-        commonApiService.onLineStatus
+        commonApiService.getOnLineStatus()
                 .sanitizeJson()
                 .subscribe(object : ToastSubscriber<OnLineStatusBean>() {
                     override fun onNext(bean: OnLineStatusBean) {
@@ -309,7 +309,7 @@ class StatisticsWorkTimeService : Service(){
         mLocationMap["location"] = locationList
         mLocationMap["running_man_name"] = LoginBean.getUserName()
         mLocationMap["status"] = mStatus
-        mLocationMap["subsidiary_id"] = LoginBean.subsidiaryId
+        mLocationMap["subsidiary_id"] = LoginBean.getSubsidiaryId()
         SocketUtils.updateDriverLocation(mLocationMap)
 
     }

@@ -30,7 +30,7 @@ class FaceEntryViewModel(private val activity: FaceEntryActivity) : BaseViewMode
             // The camera is stopped and the confirm and retake buttons appear only after the
             // picture is saved, so confirm cannot upload a half-written file.
             activity.fotoapparat.takePicture().saveToFile(this).whenAvailable {
-                activity.setPhoto(true)
+                activity.isPhoto = true
                 activity.fotoapparat.stop()
                 activity.binding.btnOk.VISIBLES()
                 activity.binding.btnRe.VISIBLES()

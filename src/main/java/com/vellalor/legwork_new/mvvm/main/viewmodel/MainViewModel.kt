@@ -135,13 +135,13 @@ class MainViewModel(private var activity: MainActivity) : BaseViewModel(), AppBa
     }
 
     private val tvUpdate: View by lazy {
-        updaterDialog.getView<View>(R.id.tv_update)
+        updaterDialog.getView(R.id.tv_update)
     }
     private val tvBody: View by lazy {
-        updaterDialog.getView<View>(R.id.tv_body)
+        updaterDialog.getView(R.id.tv_body)
     }
     private val tvUpdateCancel: View by lazy {
-        updaterDialog.getView<View>(R.id.tv_update_cancel)
+        updaterDialog.getView(R.id.tv_update_cancel)
     }
     /**
      * 实时更新订单接口
@@ -329,6 +329,7 @@ class MainViewModel(private var activity: MainActivity) : BaseViewModel(), AppBa
                             activity.finish()
 
                         }
+                        else -> {}
                     }
 
                 }
@@ -679,7 +680,7 @@ class MainViewModel(private var activity: MainActivity) : BaseViewModel(), AppBa
             statisticsWorkTimeService?.startLocation(-1)
             // Hands the service the listener that refreshes the serving list, so service-side
             // order pushes reach servingFragment without going through the activity.
-            statisticsWorkTimeService?.setOrderRefreshListener(orderRefreshListener)
+            statisticsWorkTimeService?.orderRefreshListener = orderRefreshListener
             // Set only after the service reference and listener are in place; nothing here resets
             // it to false, since onServiceDisconnected is empty.
             isConnect = true

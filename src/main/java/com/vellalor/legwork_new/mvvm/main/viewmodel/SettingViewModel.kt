@@ -50,9 +50,9 @@ class SettingViewModel(private val activity: SettingActivity) : BaseViewModel() 
      */
     lateinit var backgoundDialog: iOSDialog
     private val updaterDialog by lazy { CommonDialog(activity, R.style.phoneStyle , R.layout.dialog_ckeck_update,false,true, true) }
-    private val tvUpdate by lazy { updaterDialog.getView<View>(R.id.tv_update) }
-    private val tvBody by lazy { updaterDialog.getView<View>(R.id.tv_body) }
-    private val tvUpdateCancel by lazy { updaterDialog.getView<View>(R.id.tv_update_cancel) }
+    private val tvUpdate by lazy { updaterDialog.getView(R.id.tv_update) }
+    private val tvBody by lazy { updaterDialog.getView(R.id.tv_body) }
+    private val tvUpdateCancel by lazy { updaterDialog.getView(R.id.tv_update_cancel) }
     fun logout(view: View){
         backgoundDialog.show()
     }
