@@ -78,7 +78,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
                     destroy()
                     activitySend.finish()
                     SocketUtils.removeListener("ORDER_NEW_TAG")
-                } else if (jsonObject.has("runningman_id") && jsonObject.optString("runningman_id") != LoginBean.userId) {
+                } else if (jsonObject.has("runningman_id") && jsonObject.optString("runningman_id") != LoginBean.getUserId()) {
                     destroy()
                     activitySend.finish()
                     // Stops the countdown view, since the screen is closing without taking the
@@ -100,8 +100,8 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
     fun getNewOrderInfo(orderId: String) {
         // The request is disposed when the activity is destroyed, its JSON is sanitized, and the
         // loading indicator wraps it.
-        getCommonApiService().getNewOrderInfo(orderId)
-                .compose(RxLifecycleUtils.bindUntilEvent<OrderDetailBean>(activitySend, ActivityEvent.DESTROY))
+        commonApiService.getNewOrderInfo(orderId)
+                .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<OrderDetailBean>>(activitySend, ActivityEvent.DESTROY))
                 .sanitizeJson()
                 .compose(activitySend.applyLoading())
                 .subscribe(object : ToastSubscriber<OrderDetailBean>() {
@@ -156,7 +156,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
     }
 
     fun takeOrder(view: View) {
-        getCommonApiService().takeOrder(activitySend.orderId)
+        commonApiService.takeOrder(activitySend.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activitySend, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
                 .compose(activitySend.applyLoading())
@@ -197,7 +197,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
      * 忽略订单
      */
     fun ignoreOrder() {
-        getCommonApiService().ignoreOrder(activitySend.orderId)
+        commonApiService.ignoreOrder(activitySend.orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<Any>>(activitySend, ActivityEvent.DESTROY))
                 .sanitizeStringJson()
                 .compose(activitySend.applyLoading())
