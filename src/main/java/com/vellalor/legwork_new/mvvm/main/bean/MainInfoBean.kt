@@ -40,12 +40,7 @@ data class MainInfoBean(
         /**
          * 存储着当前用户信息单例部分内容
          */
-        @get:JvmName("mainInfoBean")
         var mainInfoBean: MainInfoBean? = null
-
-        // Function form of mainInfoBean, which most callers use.
-        @JvmStatic
-        fun getMainInfoBean(): MainInfoBean? = mainInfoBean
 
         /**
          * [mainInfoBean]初始化时加载本地的[MainInfoBean]内容

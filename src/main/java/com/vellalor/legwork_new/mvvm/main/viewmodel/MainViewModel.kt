@@ -216,7 +216,7 @@ class MainViewModel(private var activity: MainActivity) : BaseViewModel(), AppBa
     fun callService() {
         // The phone number is read before the permission request, so it reflects the main info
         // cached at call time, not after the grant.
-        val mainInfoBean = MainInfoBean.getMainInfoBean()
+        val mainInfoBean = MainInfoBean.mainInfoBean
         val phone = mainInfoBean?.runmanServicePhone
         val pem = object : PermissionUtil.RequestPermission {
             override fun onRequestPermissionSuccess() {

@@ -38,7 +38,7 @@ class SettingViewModel(private val activity: SettingActivity) : BaseViewModel() 
     /**
      * Read once when the view model is created; a service phone that loads later is not picked up.
      */
-    val customPhone: String? = MainInfoBean.getMainInfoBean()?.runmanServicePhone
+    val customPhone: String? = MainInfoBean.mainInfoBean?.runmanServicePhone
     var callPhoneDialog: iOSDialog = iOSDialogBuilder(activity)
         .setTitle("温馨提示")
         .setSubtitle("您是要拨打电话")
