@@ -86,6 +86,11 @@ public class ItemPickerMultiBindingImpl extends ItemPickerMultiBinding {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under one lock keeps a concurrent setText from being
