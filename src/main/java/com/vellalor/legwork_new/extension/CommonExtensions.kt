@@ -15,11 +15,17 @@ fun Any?.checkNotNull(): Boolean {
     return ObjectUtils.isNotEmpty(this)
 }
 
+@JvmName("checkNotNullOf")
+fun checkNotNull(value: Any?): Boolean = value.checkNotNull()
+
 /**
  * 毫秒转时间字符串
  */
 fun Long.millis2String(): String = TimeUtils.millis2String(this)
 fun Long.millis2String(pattern: String) = TimeUtils.millis2String(this, pattern)
+
+@JvmName("millis2StringOf")
+fun millis2String(millis: Long, pattern: String) = millis.millis2String(pattern)
 
 
 fun Long.timeDifference(): Long {

@@ -9,6 +9,9 @@ import java.text.DecimalFormat
  */
 fun Int.getColor() = CommonUtil.getColor(this)
 
+@JvmName("getColorOf")
+fun getColor(id: Int) = id.getColor()
+
 /**
  * px转dp
  */
@@ -21,11 +24,20 @@ fun Float.pxToDp() =
 fun Float.dpToPx() =
     SizeUtils.dp2px(this)
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float) = dp.dpToPx()
+
 /**
  * sp转px
  */
 fun Float.spToPx() =
     SizeUtils.sp2px(this)
+
+/**
+ * The plain form gives a Float, as paint text sizes take it.
+ */
+@JvmName("spToPxOf")
+fun spToPx(sp: Float): Float = sp.spToPx().toFloat()
 
 /**
  * m转km

@@ -25,6 +25,9 @@ fun <T : BasicBean> Observable<BaseBean<T>>.sanitizeJson(): Observable<T> {
             .observeOn(AndroidSchedulers.mainThread())
 }
 
+@JvmName("sanitizeJsonOf")
+fun <T : BasicBean> sanitizeJson(observable: Observable<BaseBean<T>>): Observable<T> = observable.sanitizeJson()
+
 fun <T : List<BasicBean>> Observable<BaseBean<T>>.sanitizeListJson(): Observable<T> {
     return this.subscribeOn(Schedulers.io())
             .retryWhen(ApiConfig.RetryWithDelay())
@@ -52,6 +55,9 @@ fun <T : BaseBean<*>> Observable<T>.sanitizeStringJson(): Observable<T> {
             .compose(CheckNormalErrorTransformer())
             .observeOn(AndroidSchedulers.mainThread())
 }
+
+@JvmName("sanitizeStringJsonOf")
+fun <T : BaseBean<*>> sanitizeStringJson(observable: Observable<T>): Observable<T> = observable.sanitizeStringJson()
 
 /**
  * There is no error check here either; the full BaseBean reaches the main thread as received.

@@ -19,6 +19,7 @@ import com.vellalor.legwork_new.di.module.UserModule
 import com.vellalor.legwork_new.lifecycle.ActivityLifecycleForRxLifecycle
 import com.vellalor.legwork_new.mvvm.main.activity.MainActivity
 import com.vellalor.legwork_new.mvvm.main.service.GTMessageService
+import com.vellalor.legwork_new.utils.ActivityUtils
 import com.vellalor.legwork_new.utils.LogUtils
 import com.vellalor.legwork_new.utils.ToastUtils
 import com.belvirel.daemon.VellaLorDaemon
@@ -92,6 +93,8 @@ class App : Application() {
         super.onCreate()
         // Assigned first so the init calls below can already use get().
         INSTANCE = this
+        // the activity stack and application context of utils.ActivityUtils
+        ActivityUtils.init(this)
 
         MMKV.initialize(this)
         // Fragmentation, lifecycle callbacks, screen adaptation, the network receiver, location

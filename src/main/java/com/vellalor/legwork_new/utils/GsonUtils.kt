@@ -72,9 +72,10 @@ class GsonUtils private constructor() {
 
     companion object {
         /**
-         * Holds the single instance from SingletonHolder; SingletonInstance creates a separate
-         * object that nothing reads.
+         * Gives the single instance from SingletonHolder (callers use getInstance()); SingletonInstance
+         * creates a separate object that nothing reads.
          */
-        val instance = SingletonHolder.holder
+        @JvmStatic
+        fun getInstance() = SingletonHolder.holder
     }
 }

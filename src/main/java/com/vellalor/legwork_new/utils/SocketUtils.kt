@@ -22,7 +22,7 @@ object SocketUtils {
     fun offlineRemoveValue(socketNode: String = LoginBean.node, id: String = LoginBean.userId) {
         // An empty node or id would register removal on a partial path, so both must be non-empty;
         // otherwise nothing is registered and only an error is logged.
-        if (EmptyUtils.isNotEmpty(socketNode) && EmptyUtils.isNotEmpty(id)) {
+        if (ObjectUtils.isNotEmpty(socketNode) && ObjectUtils.isNotEmpty(id)) {
             VellaLorSync.getInstance()
                     .offlineRemoveValue(socketNode + SocketUrls.NODE_ONLINE + id)
             VellaLorSync.getInstance()

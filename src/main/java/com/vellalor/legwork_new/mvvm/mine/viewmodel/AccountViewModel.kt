@@ -47,7 +47,7 @@ class AccountViewModel constructor(private var activity: AccountActivity) : Base
         // is current.
         FreeSync.defaultFreeSync().addOneCallOnly(
                 "withdrawmoney_success",
-                object : FreeSync.FreeSyncCallback<Any?>() {
+                object : FreeSync.FreeSyncCallback<Any?> {
                     override fun onCall(name: String?, tag: Any?) {
                         getAccountBalance()
                     }

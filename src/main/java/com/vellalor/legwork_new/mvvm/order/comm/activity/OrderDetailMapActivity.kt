@@ -77,12 +77,12 @@ class OrderDetailMapActivity : BaseActivity() {
         initMap()
         // Either cancel event closes this screen; both keys are removed in onDestroy so the
         // callbacks do not keep a finished activity alive.
-        FreeSync.defaultFreeSync().addCall("order_map_cancel", object : FreeSync.FreeSyncCallback<Any>() {
+        FreeSync.defaultFreeSync().addCall("order_map_cancel", object : FreeSync.FreeSyncCallback<Any> {
             override fun onCall(t: String?, newInfo: Any?) {
                 this@OrderDetailMapActivity.finish()
             }
         })
-        FreeSync.defaultFreeSync().addCall("order_map_cancel_do", object : FreeSync.FreeSyncCallback<Any>() {
+        FreeSync.defaultFreeSync().addCall("order_map_cancel_do", object : FreeSync.FreeSyncCallback<Any> {
             override fun onCall(t: String?, newInfo: Any?) {
                 this@OrderDetailMapActivity.finish()
             }

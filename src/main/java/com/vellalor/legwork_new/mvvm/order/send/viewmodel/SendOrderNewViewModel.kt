@@ -249,7 +249,7 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
      */
     fun searchRouteResult(start: LatLonPoint, end: LatLonPoint) {
         // No route is planned while the map view is hidden.
-        if (!activitySend.binding.mvOrder.isVisibles) {
+        if (!activitySend.binding.mvOrder.isVisibles()) {
             return
         }
         // Without a map instance there is nothing to draw on, so the search is skipped.
