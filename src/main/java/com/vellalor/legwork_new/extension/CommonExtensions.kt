@@ -55,7 +55,7 @@ fun Long.millis2HMS() :String{
 }
 
 //将map对象转化为json字符串
-fun Map<String, Any>.toJson(): String{
+fun Map<String, Any?>.toJson(): String{
        return Gson().toJson(this)
 }
 
