@@ -28,7 +28,7 @@ public class FreeSync {
         return DEFAULT;
     }
 
-    public synchronized <T> void addCall(String name, FreeSyncCallback<T> callback) {
+    public synchronized void addCall(String name, FreeSyncCallback<?> callback) {
         List<FreeSyncCallback<?>> list = calls.get(name);
         if (list == null) {
             list = new ArrayList<>();
@@ -37,7 +37,7 @@ public class FreeSync {
         list.add(callback);
     }
 
-    public synchronized <T> void addOneCallOnly(String name, FreeSyncCallback<T> callback) {
+    public synchronized void addOneCallOnly(String name, FreeSyncCallback<?> callback) {
         List<FreeSyncCallback<?>> list = new ArrayList<>();
         list.add(callback);
         calls.put(name, list);

@@ -24,14 +24,14 @@ class EventBusTest {
         sync.addCall("order_up_img", object : FreeSync.FreeSyncCallback<String> {
             override fun onCall(name: String, value: String) { got += "a:$name:$value" }
         })
-        sync.addCall("order_up_img") { _, v: Any? -> got += "b:$v" }
+        sync.addCall("order_up_img") { _, v -> got += "b:$v" }  // a lambda, as QueueBaseOrderActivity registers
         sync.call("order_up_img")
         sync.call("order_up_img", "x")
         assertEquals(listOf("a:order_up_img:", "b:", "a:order_up_img:x", "b:x"), got)
 
         got.clear()
-        sync.addOneCallOnly("withdrawmoney_success") { _, _: Any? -> got += "old" }
-        sync.addOneCallOnly("withdrawmoney_success") { _, _: Any? -> got += "new" }
+        sync.addOneCallOnly("withdrawmoney_success") { _, _ -> got += "old" }
+        sync.addOneCallOnly("withdrawmoney_success") { _, _ -> got += "new" }
         sync.callOneOnly("withdrawmoney_success")
         sync.call("withdrawmoney_success")
         assertEquals(listOf("new", "new"), got)
@@ -44,7 +44,7 @@ class EventBusTest {
 
         // a call from a worker thread arrives on the main thread
         var thread: Thread? = null
-        sync.addCall("order_finish") { _, _: Any? -> thread = Thread.currentThread() }
+        sync.addCall("order_finish") { _, _ -> thread = Thread.currentThread() }
         Thread { sync.call("order_finish") }.apply { start(); join() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Looper.getMainLooper().thread, thread)
