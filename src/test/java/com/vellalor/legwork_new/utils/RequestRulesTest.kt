@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 import java.security.KeyFactory
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Calendar
@@ -43,7 +44,7 @@ class RequestRulesTest {
         val content = StringUtils.replaceBlank(AESCipher.encodeAes(aesKey, json))
         val key = StringUtils.replaceBlank(RSACipher.encryptByPublic(aesKey))
 
-        val pem = javaClass.getResource("/keys/server-private-key.pem")!!.readText()
+        val pem = File("stubs/server/legwork/backend/private-key.pem").readText()
             .replace(Regex("-----[A-Z ]+-----|\\s"), "")
         val privateKey = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.decode(pem, 0)))
         val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, privateKey) }
