@@ -121,6 +121,8 @@ class CircleCountDownView : View {
         mAutoCountDown = typedArray.getBoolean(R.styleable.CircleCountDownView_cc_auto_countdown, true)
         count = mCountMax.toInt() - 1
         typedArray.recycle()
+        mStartColor = ContextCompat.getColor(context, R.color.color_f7701f)
+        mEndColor = getDarkerColor(mStartColor)
         background = ContextCompat.getDrawable(context, R.drawable.img_new_order_circle)
         initPaint()
 
