@@ -70,6 +70,7 @@ class OrderDistanceView : LinearLayout{
         // setDistance runs.
         meLatLng = AmapUtil.getLastKnownLatlng()
 
+        removeAllViews()
         View.inflate(context, R.layout.view_distance, this)
         clDistance = this.findViewById(R.id.cl_distance)
         clDistanceNear = this.findViewById(R.id.cl_distance_near)
