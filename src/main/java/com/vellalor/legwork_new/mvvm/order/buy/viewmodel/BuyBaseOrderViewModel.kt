@@ -168,10 +168,10 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
     fun getNewOrderInfo(orderId: String) {
         popMenu.init(activityBuy)
         initViews()
-        sanitizeJson(commonApiService.getNewOrderInfo(orderId)
+        (commonApiService.getNewOrderInfo(orderId)
                 .compose(
                 RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<OrderDetailBean>() {
                     @SuppressLint("CheckResult")
                     override fun onNext(bean: OrderDetailBean) {
@@ -231,7 +231,7 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
                         // Reserved orders show the scheduled time; orders placed for immediate
                         // purchase show a fixed label instead.
                         val detail = if (bean.isReserve) {
-                            millis2String(bean.time, "MM/dd     HH:mm")
+                            bean.time.millis2String("MM/dd     HH:mm")
                         } else {
                             "立即购买"
                         }
@@ -325,10 +325,10 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
 
     fun getOterFeeInfo() {
         val orderId = activityBuy.orderId
-        sanitizeStringJson(commonApiService.getOtherFeesInfo(orderId)
+        (commonApiService.getOtherFeesInfo(orderId)
                 .compose(
                         RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        )
+        ).sanitizeStringJson()
                 .compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<OtherFeesInfoBean>>() {
             override fun onNext(bean: BaseBean<OtherFeesInfoBean>) {
@@ -347,10 +347,10 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
     }
 
     fun getOrderPics(orderId: String) {
-        sanitizeStringJson(commonApiService.getOrderPics(orderId)
+        (commonApiService.getOrderPics(orderId)
                 .compose(
                         RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeStringJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<List<GoodsPicBean>>>() {
                     override fun onNext(bean: BaseBean<List<GoodsPicBean>>) {
                         // A failed response, a null list and an empty list all show the same "no
@@ -375,9 +375,9 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
     }
 
     private fun getOrderTips(orderId: String) {
-        sanitizeJson(commonApiService.getOrderTips(orderId)
+        (commonApiService.getOrderTips(orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<OrderTipsBean>() {
                     override fun onNext(bean: OrderTipsBean) {
                         // When the server reports this combination of overtime flag and status
@@ -438,10 +438,10 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
 
 
     fun gotoTargetLocation(orderId: String) {
-        sanitizeStringJson(commonApiService.goToThePurchaseLocation(orderId)
+        (commonApiService.goToThePurchaseLocation(orderId)
                 .compose(
                         RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeStringJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     // Each step action opens the next screen and closes this one only on success;
                     // otherwise the server message is shown.
@@ -458,9 +458,9 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
 
 
     fun pickedUp(orderId: String) {
-        sanitizeStringJson(commonApiService.buyBought(orderId)
+        (commonApiService.buyBought(orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeStringJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(bean: BaseBean<Any>) {
                         if (bean.isSuccess()) {
@@ -475,9 +475,9 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
 
     fun arriveBuyLocation(orderId: String) {
 
-        sanitizeStringJson(commonApiService.arrivalAtThePurchaseLocation(orderId)
+        (commonApiService.arrivalAtThePurchaseLocation(orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeStringJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(bean: BaseBean<Any>) {
                         if (bean.isSuccess()) {
@@ -491,9 +491,9 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
     }
 
     fun arriveEndLocation(orderId: String) {
-        sanitizeStringJson(commonApiService.arrivalBuyEndLocation(orderId)
+        (commonApiService.arrivalBuyEndLocation(orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeStringJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(bean: BaseBean<Any>) {
                         if (bean.isSuccess()) {
@@ -546,9 +546,9 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
      * server returns.
      */
     private fun finishOrder() {
-        sanitizeJson(commonApiService.applyAcceptance(activityBuy.orderId).compose(
+        (commonApiService.applyAcceptance(activityBuy.orderId).compose(
                 RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<SmsStatusBean>() {
                     override fun onNext(bean: SmsStatusBean) {
                         sendSms(bean.smsSendCount)
@@ -564,9 +564,9 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
     }
 
     fun finishOrderNoVer(orderId: String) {
-        sanitizeStringJson(commonApiService.buyFinishOrderNoVer(orderId).compose(
+        (commonApiService.buyFinishOrderNoVer(orderId).compose(
                 RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeStringJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     // The screen closes only on success; on failure it stays open so the courier
                     // can try again.
@@ -579,10 +579,10 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
     }
 
     fun verificationCode(orderId: String, code: String) {
-        sanitizeStringJson(commonApiService.buyVerificationCode(orderId, code)
+        (commonApiService.buyVerificationCode(orderId, code)
                 .compose(
                 RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeStringJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(bean: BaseBean<Any>) {
                         if (bean.isSuccess()) {
@@ -602,9 +602,9 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
     }
 
     fun reSendSmsCode(orderId: String) {
-        sanitizeStringJson(commonApiService.reSendVerifyCode(orderId).compose(
+        (commonApiService.reSendVerifyCode(orderId).compose(
                 RxLifecycleUtils.bindUntilEvent(activityBuy, ActivityEvent.DESTROY))
-        ).compose(activityBuy.applyLoading())
+        ).sanitizeStringJson().compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                     override fun onNext(bean: BaseBean<Any>) {
                         if (bean.isSuccess()) {
@@ -655,7 +655,7 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
         val MIN_OFFSET = 17f
         // Shifts the menu left by half the anchor width, then right by 17dp; e.g. a 48px-wide
         // anchor at 3x density gives 51 - 24 = 27px.
-        val xoff = dpToPx(MIN_OFFSET) - view.width / 2
+        val xoff = MIN_OFFSET.dpToPx() - view.width / 2
         // vertically center the menu anchor within the toolbar
         val yoff = activityBuy.toolbarHeight?.minus(view.height)?.div(2)
         yoff?.let {

@@ -106,7 +106,7 @@ abstract class DeputyBaseOrderActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        FreeSync.defaultFreeSync().removeCall("order_pn_cancel_queue")
+        FreeSync.defaultFreeSync().removeCall("order_pn_cancel_do")
         binding.viewModel?.popMenu?.releaseRes()
     }
 

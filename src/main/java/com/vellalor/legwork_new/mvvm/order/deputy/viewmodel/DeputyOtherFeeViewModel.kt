@@ -72,7 +72,7 @@ class DeputyOtherFeeViewModel(activity: DeputyOtherFeeActivity): BaseViewModel()
     fun goToPay(view: View) {
         // A reason is required before the dialog opens, and postToPay relies on this because it
         // asserts overHeavy is non-null.
-        if (!checkNotNull(overHeavy?.get())) {
+        if (!(overHeavy?.get()).checkNotNull()) {
             "请输入加价原因".toast()
             return
         }

@@ -64,7 +64,7 @@ class QueueOrderCanceledActivity: BaseActivity(){
         val observable: Observable<BaseBean<OrderDetailBean>> = commonApiService.getNewOrderInfo(orderId)
                 .compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY))
 
-        sanitizeJson(observable)
+        observable.sanitizeJson()
                 .compose(applyLoading())
                 .subscribe(object : ToastSubscriber<OrderDetailBean>() {
                     public override fun onNext(bean: OrderDetailBean) {
@@ -130,7 +130,7 @@ class QueueOrderCanceledActivity: BaseActivity(){
             override fun onRequestPermissionSuccess() {
                 // Permission alone is not enough; an empty or missing number shows a toast instead
                 // of dialing.
-                if (checkNotNull(phone)) {
+                if (phone.checkNotNull()) {
                     PhoneUtils.call(phone)
                 } else {
                     "没有获取到电话号码".toast()

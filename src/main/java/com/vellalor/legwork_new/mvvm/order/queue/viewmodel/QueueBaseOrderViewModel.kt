@@ -165,7 +165,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
             callPhone(orderBean.orderSenderPhone)
             mCommonDialog.dismiss()
         }
-        GONE(mTvOrderReceiverPhone)
+        mTvOrderReceiverPhone.GONE()
         mTvCancel.setOnClickListener {
             mCommonDialog.dismiss()
         }
@@ -250,7 +250,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
                         // A reserved order shows its time as month/day and hour:minute. Otherwise
                         // a fixed "queue now" label is shown.
                         activity.binding.dateTime = if (orderData.isReserve) {
-                            millis2String(orderData.time, "MM/dd     HH:mm")
+                            orderData.time.millis2String("MM/dd     HH:mm")
                         } else {
                             "立即排队"
                         }
@@ -359,11 +359,11 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
                         when (orderTipsBean.orderPayStatus) {
                             1 -> {
                                 val differTobePay = orderTipsBean.differTobePay
-                                if (differTobePay != null && checkNotNull(differTobePay) && activity.isShowOtheFeeText) {
+                                if (differTobePay != null && differTobePay.checkNotNull() && activity.isShowOtheFeeText) {
                                     activity.binding.tvDiffPricesTip.text = "等待用户支付"
                                     activity.binding.tvDiffPrices.text = differTobePay.toColor(Color.parseColor("#F44A73"))
-                                    VISIBLES(activity.binding.tvDiffPrices)
-                                    VISIBLES(activity.binding.liDiffPrices)
+                                    activity.binding.tvDiffPrices.VISIBLES()
+                                    activity.binding.liDiffPrices.VISIBLES()
                                     activity.binding.liDiffPrices.setOnClickListener {
                                         getOterFeeInfo()
                                     }
@@ -372,12 +372,12 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
                             }
                             2 -> {
                                 val differTotalAmount = orderTipsBean.differTotalAmount
-                                if (differTotalAmount != null && checkNotNull(differTotalAmount) && activity.isShowOtheFeeText) {
+                                if (differTotalAmount != null && differTotalAmount.checkNotNull() && activity.isShowOtheFeeText) {
                                     activity.binding.tvDiffPricesTip.text = "用户已支付"
                                     activity.binding.tvDiffPrices.text = differTotalAmount.toColor(Color.parseColor("#F44A73"))
-                                    VISIBLES(activity.binding.tvDiffPrices)
+                                    activity.binding.tvDiffPrices.VISIBLES()
 
-                                    VISIBLES(activity.binding.liDiffPrices)
+                                    activity.binding.liDiffPrices.VISIBLES()
                                     activity.binding.liDiffPrices.setOnClickListener {
 
                                     }
@@ -385,8 +385,8 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
                                 }
                             }
                             else -> {
-                                INVISIBLE(activity.binding.liDiffPrices)
-                                INVISIBLE(activity.binding.tvDiffPrices)
+                                activity.binding.liDiffPrices.INVISIBLE()
+                                activity.binding.tvDiffPrices.INVISIBLE()
                             }
                         }
                         // When the screen shows a fee button, this overrides the branch above. The
@@ -428,7 +428,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
     fun callPhone(phone: String) {
         PermissionUtil.callPhone(object : PermissionUtil.RequestPermission {
             override fun onRequestPermissionSuccess() {
-                if (checkNotNull(phone)) {
+                if (phone.checkNotNull()) {
                     PhoneUtils.call(phone)
                 } else {
                     "没有获取到电话号码".toast()
