@@ -365,8 +365,12 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
                 "OrderStartDes" to "人民广场1号", "OrderEndDes" to "陆家嘴2号", "OrderDistributionType" to "1",
                 "OrderIncome" to total(o), "RunmanRemark" to o.remark, "CancelType" to o.cancelType,
                 "CancelReason" to o.cancelReason, "ServiceTotalTime" to if (o.finished > 0) ((o.finished - o.created) / 60000).toString() else "0",
-                "StartQueueTime" to o.startQueueTime / 1000).entrySet()) add(k, v)
+                "StartQueueTime" to queued(o)).entrySet()) add(k, v)
     }
+
+    /** Seconds queued (or served) so far, which the queue and deputy screens' timer counts on from. */
+    private fun queued(o: Order) =
+            if (o.startQueueTime == 0L) 0L else ((if (o.finished > 0) o.finished else System.currentTimeMillis()) - o.startQueueTime) / 1000
 
     /** A page of a list answer, as global.base.BasicListBean reads it. */
     private fun page(items: List<JsonObject>, extra: JsonObject = JsonObject()): MockResponse {

@@ -128,10 +128,10 @@ class QueueOtherFeeViewModel(private var activity: QueueOtherFeeActivity) : Base
     }
 
     fun goToPay(view: View) {
-        // Checks run in order: weight, then reason, then price. The first failure shows a toast
+        // Checks run in order: duration, then reason, then price. The first failure shows a toast
         // and stops, so the dialog opens only when all three pass.
         if (!activity.binding.etOverHeavy.text.toString().checkNotNull()) {
-            "请输入重量".toast()
+            "请选择续费时长".toast()
             return
         } else if (!overHeavy?.get().checkNotNull()) {
             "请输入加价原因".toast()
