@@ -135,7 +135,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             val sum = { action: (Int) -> Boolean -> bills.filter { action(it.action) }.fold(BigDecimal.ZERO) { s, b -> s + BigDecimal(b.amount) }.toPlainString() }
             page(bills.map {
                 obj("TradeAmount" to it.amount, "OrderType" to (it.order?.type ?: 0), "InPayType" to 0,
-                        "OrderCode" to (it.order?.code ?: ""), "TradeTime" to it.time / 1000, "UpdateTime" to it.time / 1000,
+                        "OrderCode" to (it.order?.code ?: ""), "TradeTime" to it.time, "UpdateTime" to it.time,
                         "TradeAction" to it.action, "TradeDesc" to it.desc)
             }, obj(Envelope.INCOME to sum { it == 0 }, Envelope.OUTLAY to sum { it != 0 }))
         }
@@ -215,7 +215,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             val o = order()
             if (o.step != 2 || o.courierId.isNotEmpty()) throw Refusal("209", "订单已被抢走")
             o.courierId = courier.id
-            move(o, 2, 3)
+            move(o, 2, if (o.reserve) 3 else 4) // an immediate order sets off at once (the app opens its "前往取货" step)
             Backend.reply("200", "抢单成功", JsonObject())
         }
         "order/OrderOperation/IgnoreOrder" -> { order().ignored = true; ok() }
@@ -225,7 +225,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             o.status = o.type * 100 + 9
             o.cancelType = 3
             o.cancelReason = f("Reason")
-            backend.sync.push(courier.node + "/orders/" + o.code, obj("cancel_tag" to 0, "is_refresh" to 1))
+            backend.sync.push(courier.node + "/orders/" + o.code, obj("cancel_tag" to 3, "is_refresh" to 1))
             ok()
         }
         "order/OrderOperation/SetOrderRunmanRemark" -> {
@@ -361,12 +361,16 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
         for ((k, v) in obj("OrderStatusCode" to o.status.toString(), "OrderStartLat" to o.startLat, "OrderStartLng" to o.startLng,
                 "OrderEndLat" to o.endLat, "OrderEndLng" to o.endLng, "OrderRemark" to "请尽快送达", "OrderIsPic" to if (o.pictures) 1 else 0,
                 "OrderMemberPhone" to "13900000001", "OrderSenderPhone" to "13900000002", "OrderReceiverPhone" to "13900000003",
-                "OrderIsCancel" to if (o.step == 9) 1 else 0, "OrderIsSms" to if (o.sms) 1 else 0,
+                "OrderIsCancel" to if (o.step in 3..5) 1 else 0, "OrderIsSms" to if (o.sms) 1 else 0,
                 "OrderStartDes" to "人民广场1号", "OrderEndDes" to "陆家嘴2号", "OrderDistributionType" to "1",
                 "OrderIncome" to total(o), "RunmanRemark" to o.remark, "CancelType" to o.cancelType,
                 "CancelReason" to o.cancelReason, "ServiceTotalTime" to if (o.finished > 0) ((o.finished - o.created) / 60000).toString() else "0",
-                "StartQueueTime" to o.startQueueTime / 1000).entrySet()) add(k, v)
+                "StartQueueTime" to queued(o)).entrySet()) add(k, v)
     }
+
+    /** Seconds queued (or served) so far, which the queue and deputy screens' timer counts on from. */
+    private fun queued(o: Order) =
+            if (o.startQueueTime == 0L) 0L else ((if (o.finished > 0) o.finished else System.currentTimeMillis()) - o.startQueueTime) / 1000
 
     /** A page of a list answer, as global.base.BasicListBean reads it. */
     private fun page(items: List<JsonObject>, extra: JsonObject = JsonObject()): MockResponse {

@@ -160,8 +160,6 @@ public class ActivityOrderCancelledBindingImpl extends ActivityOrderCancelledBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

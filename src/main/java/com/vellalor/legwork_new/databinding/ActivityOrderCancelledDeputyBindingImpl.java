@@ -147,8 +147,6 @@ public class ActivityOrderCancelledDeputyBindingImpl extends ActivityOrderCancel
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -143,8 +143,6 @@ public class ItemOrdersBindingImpl extends ItemOrdersBinding {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -15,11 +15,17 @@ fun Any?.checkNotNull(): Boolean {
     return ObjectUtils.isNotEmpty(this)
 }
 
+@JvmName("checkNotNullOf")
+fun checkNotNull(value: Any?): Boolean = value.checkNotNull()
+
 /**
  * 毫秒转时间字符串
  */
 fun Long.millis2String(): String = TimeUtils.millis2String(this)
 fun Long.millis2String(pattern: String) = TimeUtils.millis2String(this, pattern)
+
+@JvmName("millis2StringOf")
+fun millis2String(millis: Long, pattern: String) = millis.millis2String(pattern)
 
 
 fun Long.timeDifference(): Long {
@@ -49,7 +55,7 @@ fun Long.millis2HMS() :String{
 }
 
 //将map对象转化为json字符串
-fun Map<String, Any>.toJson(): String{
+fun Map<String, Any?>.toJson(): String{
        return Gson().toJson(this)
 }
 
