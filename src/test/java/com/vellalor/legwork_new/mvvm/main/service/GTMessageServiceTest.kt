@@ -1,33 +1,24 @@
 package com.vellalor.legwork_new.mvvm.main.service
 
-import android.app.Application
 import android.content.Intent
 import android.os.Process
 import com.igexin.sdk.GTIntentService
-import com.igexin.sdk.PushManager
+import com.vellalor.legwork_new.JobTest
 import com.igexin.sdk.message.GTTransmitMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** J69: push registration as App.onCreate does it, and messages reaching GTMessageService. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class GTMessageServiceTest {
+/** J69: push registration from the program's start (App.onCreate), and messages reaching GTMessageService. */
+class GTMessageServiceTest : JobTest() {
 
     @Test
     fun pushServiceHandsItsPidAndMessagesToGTMessageService() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val shadowApp = shadowOf(app)
-        PushManager.getInstance().initialize(app, PushService::class.java)
-        PushManager.getInstance().registerPushIntentService(app, GTMessageService::class.java)
+        val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
 
         val push = Robolectric.buildService(PushService::class.java, shadowApp.nextStartedService)
             .create().startCommand(0, 1)
