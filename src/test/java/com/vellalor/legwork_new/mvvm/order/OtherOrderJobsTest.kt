@@ -12,6 +12,7 @@ import android.view.View
 import com.vellalor.legwork_new.JobTest
 import com.vellalor.legwork_new.R
 import com.vellalor.legwork_new.mvvm.login.bean.LoginBean
+import com.vellalor.legwork_new.mvvm.order.comm.bean.OrderDetailBean
 import com.vellalor.legwork_new.mvvm.order.buy.activity.*
 import com.vellalor.legwork_new.mvvm.order.deputy.activity.*
 import com.vellalor.legwork_new.mvvm.order.queue.activity.*
@@ -171,17 +172,17 @@ class OtherOrderJobsTest : JobTest() {
     }
 
     /** The dispatched order's screen (J19/J20 for these types): the countdown ring takes it, then OrderSuccessActivity. */
-    private fun <A : Activity> take(type: Int, screen: Class<A>, ring: (A) -> View) {
+    private fun <A : Activity> take(type: Int, screen: Class<A>, bean: (A) -> OrderDetailBean?, ring: (A) -> View) {
         val o = held(type, 2).apply { courierId = "" }
-        val a = Robolectric.buildActivity(screen, Intent().putExtra("order_id", o.code)).setup().get()
+        val a = open(screen, o) { bean(it)?.orderType == type }
         ring(a).performClick()
         await { o.courierId == backend.courier.id && started(a) == OrderSuccessActivity::class.java.name }
     }
 
     @Test fun dispatchedOrdersAreTaken() {
-        take(2003, BuyOrderNewActivity::class.java) { it.binding.ccvOrder }
-        take(2004, QueueOrderNewActivity::class.java) { it.binding.ccvOrder }
-        take(2005, DeputyOrderNewActivity::class.java) { it.binding.ccvOrder }
+        take(2003, BuyOrderNewActivity::class.java, { it.binding.orderBean }) { it.binding.ccvOrder }
+        take(2004, QueueOrderNewActivity::class.java, { it.binding.orderBean }) { it.binding.ccvOrder }
+        take(2005, DeputyOrderNewActivity::class.java, { it.binding.orderBean }) { it.binding.ccvOrder }
     }
 
     @Test fun cancelKeysCloseTheirOwnScreens() {
