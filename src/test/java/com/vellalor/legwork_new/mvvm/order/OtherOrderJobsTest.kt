@@ -160,9 +160,8 @@ class OtherOrderJobsTest : JobTest() {
         f.binding.etPrice.setText("0")
         f.binding.etAddMoneyReason.setText("代办加急")
         f.binding.viewModel!!.goToPay(f.binding.root)
-        tap(dialog(), R.id.ios_dialog_positive)
-        await { ShadowToast.getTextOfLatestToast() == "请输入服务费金额" }
-        assertFalse(f.isFinishing)
+        assertEquals("价格未产生变化,无需加价", ShadowToast.getTextOfLatestToast())
+        assertFalse(f.binding.viewModel!!.iOSDialog.isShowing)
         f.binding.etPrice.setText("8")
         f.binding.viewModel!!.goToPay(f.binding.root)
         tap(dialog(), R.id.ios_dialog_positive)

@@ -76,8 +76,8 @@ class DeputyOtherFeeViewModel(activity: DeputyOtherFeeActivity): BaseViewModel()
             "请输入加价原因".toast()
             return
         }
-        // Matches only the exact text "0 元"; any other zero format still passes this check.
-        if ("0 元"==overMoney?.get()) {
+        // An empty or zero amount adds nothing.
+        if ((overMoney?.get()?.toDoubleOrNull() ?: 0.0) == 0.0) {
             "价格未产生变化,无需加价".toast()
             return
         }
