@@ -15,6 +15,8 @@ import com.vellalor.legwork_new.global.App
 import com.vellalor.legwork_new.global.Constant
 import com.vellalor.legwork_new.http.CommonApiService
 import io.reactivex.schedulers.Schedulers
+import java.net.InetAddress
+import java.net.URI
 import java.util.UUID
 import javax.inject.Inject
 
@@ -59,8 +61,17 @@ class OSSClientUtil private constructor() {
 
     private fun put(keyId: String, keySecret: String, securityToken: String, path: String,
                     listener: OnUploadListener, targetDir: String) {
-        val client = OSSClient(App.get(), endpoint(),
-            OSSStsTokenCredentialProvider(keyId, keySecret, securityToken), ClientConfiguration())
+        val config = ClientConfiguration()
+        var endpoint = endpoint()
+        System.getProperty(SERVER_PROPERTY)?.let {
+            // The SDK names only its own hosts in the Host header; another server is reached by
+            // its address, with its name given as the header.
+            val uri = URI(it)
+            config.ipWithHeader = uri.authority
+            endpoint = uri.scheme + "://" + InetAddress.getByName(uri.host).hostAddress + ":" + uri.port
+        }
+        val client = OSSClient(App.get(), endpoint,
+            OSSStsTokenCredentialProvider(keyId, keySecret, securityToken), config)
         val objectKey = "$targetDir/${UUID.randomUUID()}.jpg"
         val request = PutObjectRequest(Constant.BUCKET, objectKey, path)
         request.setProgressCallback { _, currentSize, totalSize ->

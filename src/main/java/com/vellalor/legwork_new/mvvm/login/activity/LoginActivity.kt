@@ -27,7 +27,7 @@ class LoginActivity : BaseActivity() {
   override fun initData(savedInstanceState: Bundle?) {
     binding.tvRegistKnight.setOnClickListener {
       // Clicks closer together than 1000 ms are treated as invalid and ignored.
-      if (AntiShakeUtils.isInvalidClick(it, 1000)) {
+      if (!AntiShakeUtils.isInvalidClick(it, 1000)) {
         var config = AppConfigBean.load()
         // Registration opens only when the loaded config has a non-empty rider registration URL;
         // otherwise the tap does nothing.
