@@ -12,6 +12,7 @@ import android.view.View
 import com.vellalor.legwork_new.JobTest
 import com.vellalor.legwork_new.R
 import com.vellalor.legwork_new.mvvm.login.bean.LoginBean
+import com.vellalor.legwork_new.mvvm.mine.activity.GoodsPhotoActivity
 import com.vellalor.legwork_new.mvvm.order.comm.bean.OrderDetailBean
 import com.vellalor.legwork_new.mvvm.order.buy.activity.*
 import com.vellalor.legwork_new.mvvm.order.deputy.activity.*
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class OtherOrderJobsTest : JobTest() {
 
     /** An order of [type] this courier (signed in as LoginViewModel stores it, online, with a position fix) holds at [step]. */
-    private fun held(type: Int, step: Int, sms: Boolean = false): Order {
+    private fun held(type: Int, step: Int, sms: Boolean = false, pictures: Boolean = false): Order {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
@@ -43,7 +44,7 @@ class OtherOrderJobsTest : JobTest() {
         backend.courier.online = 1
         LoginBean.save(LoginBean(id = backend.courier.id, subsidiaryId = 1, token = backend.courier.token,
                 socketNode = backend.courier.node))
-        val o = backend.placeOrder(type, sms = sms)
+        val o = backend.placeOrder(type, sms = sms, pictures = pictures)
         synchronized(backend) { o.courierId = backend.courier.id; o.status = type * 100 + step }
         return o
     }
@@ -79,6 +80,15 @@ class OtherOrderJobsTest : JobTest() {
     @Test fun j33_buySetOff() = held(2003, 3).let { step(buy(BuyOrderDetailActivity::class.java, it), it, 200304, ArriveBuyLocationActivity::class.java) }
     @Test fun j34_buyArrive() = held(2003, 4).let { step(buy(ArriveBuyLocationActivity::class.java, it), it, 200305, InPurchaseActivity::class.java) }
     @Test fun j35_buyBought() = held(2003, 5).let { step(buy(InPurchaseActivity::class.java, it), it, 200306, BuyArriveEndActivity::class.java) }
+    @Test fun j35_buyPhotosFirst() {
+        val o = held(2003, 5, pictures = true)
+        val a = buy(InPurchaseActivity::class.java, o)
+        tap(a, R.id.btn_next)
+        tap(dialog(), R.id.ios_dialog_positive)
+        await { started(a) == GoodsPhotoActivity::class.java.name }
+        assertEquals(200305, o.status)
+    }
+
     @Test fun j36_buyAtReceiver() = held(2003, 6).let { step(buy(BuyArriveEndActivity::class.java, it), it, 200307, BuyFinishOrderActivity::class.java) }
 
     @Test fun j37_buyFinishWithCode() {
