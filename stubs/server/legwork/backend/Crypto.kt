@@ -26,6 +26,8 @@ object Crypto {
 
     /** The request's fields, by name, from the sealed form body. */
     fun decrypt(formBody: String): Map<String, String> {
+        // A POST without fields (no @FormUrlEncoded) goes out unsealed, with an empty body.
+        if (formBody.isEmpty()) return emptyMap()
         val form = formBody.split('&').filter { it.contains('=') }
                 .associate { it.substringBefore('=') to it.substringAfter('=') }
         val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding")
