@@ -21,6 +21,7 @@ import com.vellalor.legwork_new.mvvm.order.buy.activity.BuyOrderDetailActivity
 import com.vellalor.legwork_new.mvvm.order.buy.activity.InPurchaseActivity
 import com.vellalor.legwork_new.mvvm.order.deputy.activity.ArriveDeputyActivity
 import com.vellalor.legwork_new.mvvm.order.deputy.activity.DeputyFinishOrderActivity
+import com.vellalor.legwork_new.mvvm.order.deputy.activity.DeputyOrderDetailActivity
 import com.vellalor.legwork_new.mvvm.order.deputy.activity.DeputyInServiceActivity
 import com.vellalor.legwork_new.mvvm.order.deputy.activity.GoToDeputyActivity
 import com.vellalor.legwork_new.mvvm.order.queue.activity.ArriveQueueActivity
@@ -250,11 +251,8 @@ class ServingFragment : MainBaseRecycleViewFragment<ServingOrderBean>(false) {
                         when (servingOrderBean.orderStatusCode) {
                             "200503" //代办订单已接受
                             -> {
-                                // Status "200503" opens QueueOrderDetailActivity, the detail
-                                // screen also used for 2004, while the later 2005 steps use the
-                                // deputy screens.
                                 activity?.let {
-                                    QueueOrderDetailActivity.start(it, orderId)
+                                    DeputyOrderDetailActivity.start(it, orderId)
                                 }
                             }
                             "200504"//前往代办地址
