@@ -641,7 +641,6 @@ class MainViewModel(private var activity: MainActivity) : BaseViewModel(), AppBa
                     // isForce == 1 means a forced update: the dialog cannot be cancelled, the
                     // cancel button is hidden and the update button leaves the dialog open after
                     // opening the browser. Any other value allows dismissal.
-                    updaterDialog.setCancelable(t.isForce != 1)
                     tvUpdate.setOnClickListener {
                         activity.openBrowser(t.softwareUrl)
                         if (t.isForce != 1) {
@@ -654,6 +653,8 @@ class MainViewModel(private var activity: MainActivity) : BaseViewModel(), AppBa
                         tvUpdateCancel.GONE()
                     }
                     updaterDialog.show()
+                    // After show: CommonDialog.onCreate (first show) sets its own cancelable flag.
+                    updaterDialog.setCancelable(t.isForce != 1)
                 }
 
                 // Overridden empty so a failed update check shows no error toast to the user.
