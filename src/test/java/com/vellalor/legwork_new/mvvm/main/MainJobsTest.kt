@@ -44,10 +44,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5–J18: the home screen after a login, against the backend replacement. */
+/**
+ * J5–J18: the home screen after a login, against the backend replacement. Its own Robolectric sandbox
+ * (the config differs), because the sync library's ConnectManager is a process singleton that keeps
+ * the first sync URL it is given, and another test class may have given it another server's.
+ */
+@Config(instrumentedPackages = ["legwork.backend"])
 class MainJobsTest : JobTest() {
 
     private lateinit var app: Application
