@@ -75,7 +75,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             backend.sync.push(courier.node + "/pt_online/" + courier.id, obj("status" to 0))
             ok()
         }
-        "runman/Basic/OnlineStatus" -> ok(obj("Status" to courier.online, "NeedFaceVerification" to false, "IsBusy" to busy()))
+        "runman/Basic/OnlineStatus" -> ok(obj("Status" to courier.online, "NeedFaceVerification" to courier.needFace, "IsBusy" to busy()))
         "runman/Basic/RunmanStatistics" -> {
             val today = mine().filter { it.finished >= Backend.startOfToday() }
             ok(obj("InfoFee" to "0", "DayIncome" to today.fold(BigDecimal.ZERO) { s, o -> s + BigDecimal(o.money) }.toPlainString(),
@@ -83,7 +83,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
                     "OnlineTime" to if (courier.online == 1) (System.currentTimeMillis() - courier.onlineSince) / 60000 else 0,
                     "RunmanServicePhone" to "4000000000", "DealerName" to "示例配送中心",
                     "HasUnreadNotifications" to backend.notices.any { !it["HasRead"].asBoolean },
-                    "NeedFaceVerification" to false, "IsBusy" to busy()))
+                    "NeedFaceVerification" to courier.needFace, "IsBusy" to busy()))
         }
         "runman/Basic/RunmanProtocolItemInfo" -> ok(obj("AboutUs" to "<p>示例公司 跑男端</p>"))
         "runman/Messages/Index" -> page(backend.notices)

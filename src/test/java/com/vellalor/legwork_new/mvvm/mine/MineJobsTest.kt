@@ -1,0 +1,371 @@
+package com.vellalor.legwork_new.mvvm.mine
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.alibaba.security.rp.RPSDK
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.vellalor.legwork_new.JobTest
+import com.vellalor.legwork_new.R
+import com.vellalor.legwork_new.mvvm.login.activity.LoginActivity
+import com.vellalor.legwork_new.mvvm.login.bean.LoginBean
+import com.vellalor.legwork_new.mvvm.main.activity.FaceEntryActivity
+import com.vellalor.legwork_new.mvvm.main.activity.InviteActivity
+import com.vellalor.legwork_new.mvvm.main.activity.MainActivity
+import com.vellalor.legwork_new.mvvm.main.bean.MainInfoBean
+import com.vellalor.legwork_new.utils.GsonUtils
+import com.vellalor.legwork_new.mvvm.main.activity.SettingActivity
+import com.vellalor.legwork_new.mvvm.main.activity.SpreadActivity
+import com.vellalor.legwork_new.mvvm.main.activity.SystemCheckActivity
+import com.vellalor.legwork_new.mvvm.main.service.StatisticsWorkTimeService
+import com.vellalor.legwork_new.mvvm.mine.activity.AccountActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.BillingDetailActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.BillingMoreMessageActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.GoToWorkSettingActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.NoticeActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.NoticeDetailActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.ReceiptActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.RechargeActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.WithDrawActivity
+import com.vellalor.legwork_new.mvvm.mine.bean.TransportBean
+import com.vellalor.legwork_new.mvvm.mine.bean.VehicleTypeListItem
+import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderFeeDetailActivity
+import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderMissActivity
+import com.vellalor.legwork_new.mvvm.order.queue.activity.QueueOrderCanceledActivity
+import com.vellalor.legwork_new.mvvm.order.send.activity.MyOrderListActivity
+import com.vellalor.legwork_new.mvvm.order.send.activity.MySendOrderDetailActivity
+import com.vellalor.legwork_new.mvvm.splash.SplashActivity
+import com.vellalor.legwork_new.mvvm.splash.bean.AppConfigBean
+import com.belvirel.qilinsync.service.SocketService
+import com.vellalor.legwork_new.mvvm.web.WebActivity
+import com.vellalor.legwork_new.widget.bridge.TbsBridgeWebView
+import legwork.backend.Bill
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.math.BigDecimal
+import java.time.Duration
+
+/** Jobs J50–J68: order history, account and tools, reached from the start and the home drawer. */
+class MineJobsTest : JobTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun loggedIn() {
+        backend.courier.token = "token-mine"
+        backend.courier.needFace = false
+        MainInfoBean.mainInfoBean = null
+        LoginBean.save(LoginBean(id = backend.courier.id, subsidiaryId = 1, token = "token-mine", socketNode = backend.courier.node))
+        next(Robolectric.setupActivity(SplashActivity::class.java))
+        // home binds the work-time service and the sync socket, which these jobs leave unconnected
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, StatisticsWorkTimeService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, SocketService::class.java))
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+    }
+
+    private fun next(activity: Activity): Intent {
+        var intent: Intent? = null
+        await { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Opens [cls] the way [go] does from [from] (home by default; its drawer is wired once the sync socket is up). */
+    private fun <T : Activity> open(cls: Class<T>, from: Activity = Robolectric.setupActivity(MainActivity::class.java), go: (Activity) -> Unit): T {
+        await { true }
+        while (shadowOf(from).nextStartedActivity != null) Unit
+        go(from)
+        return started(cls, from)
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, id: Int, from: Activity) = open(cls, from) { from.findViewById<View>(id).performClick() }
+
+    private fun <T : Activity> started(cls: Class<T>, from: Activity): T {
+        val intent = next(from)
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun <V : View> View.find(cls: Class<V>, test: (V) -> Boolean): V? {
+        if (cls.isInstance(this) && test(cls.cast(this))) return cls.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(cls, test)?.let { return it }
+        return null
+    }
+
+    private inline fun <reified V : View> View.find(noinline test: (V) -> Boolean = { true }): V? = find(V::class.java, test)
+
+    private inline fun <reified V : View> Activity.find(noinline test: (V) -> Boolean = { true }): V =
+            window.decorView.find(V::class.java, test)!!
+
+    private fun Activity.text(text: String) = find<TextView> { it.text.toString() == text }
+
+    private fun RecyclerView.items() = (adapter as BaseQuickAdapter<*, *>).data.size
+
+    private fun RecyclerView.tap(position: Int) {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 800)
+        val v = findViewHolderForAdapterPosition(position)!!.itemView
+        val x = v.left + v.width / 2f
+        val y = v.top + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun settings() = open(SettingActivity::class.java) { (it as MainActivity).binding.liSetting.performClick() }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    private fun awaitToast(text: String) = await { toast() == text }
+
+    private fun webOf(activity: Activity) = shadowOf(activity.find<TbsBridgeWebView>().view as android.webkit.WebView)
+
+    /** The page calls the app's bridge handler [name], as its JavaScript does. */
+    private fun js(activity: Activity, name: String) {
+        (webOf(activity).getJavascriptInterface(TbsBridgeWebView.INTERFACE_NAME) as TbsBridgeWebView.BridgeInterface)
+                .send("""{"handlerName":"$name","data":"{}"}""")
+        await { true }
+    }
+
+    private fun mine(type: Int, step: Int) = backend.placeOrder(type).apply {
+        courierId = backend.courier.id
+        status = type * 100 + step
+    }
+
+    /** The image file a picker answers with. */
+    private fun picked() = Intent().setData(Uri.fromFile(File(app.cacheDir, "pick.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }))
+
+    @Test
+    fun j50_myOrdersOpenTheDetailOrTheCancelledScreen() {
+        // the seed's send and queue orders, taken by this courier: the list's first two rows
+        backend.orders.values.first { it.type == 2001 }.apply { courierId = backend.courier.id; status = 200108 }
+        backend.orders.values.first { it.type == 2004 }.apply { courierId = backend.courier.id; status = 200409 }
+        val list = open(MyOrderListActivity::class.java) { MyOrderListActivity.start(it) }
+        val rv = list.find<RecyclerView>()
+        await { rv.items() == backend.orders.values.count { it.courierId == backend.courier.id } }
+        rv.tap(1)
+        assertEquals(QueueOrderCanceledActivity::class.java.name, next(list).component!!.className)
+        rv.tap(0)
+        assertEquals(MySendOrderDetailActivity::class.java.name, next(list).component!!.className)
+    }
+
+    @Test
+    fun j51_finishedOrderDetailShowsTheDurationAndOpensTheFees() {
+        val order = mine(2002, 8)
+        val detail = Robolectric.buildActivity(MySendOrderDetailActivity::class.java,
+                Intent(app, MySendOrderDetailActivity::class.java).putExtra("order_id", order.code)).setup().get()
+        await { detail.find<TextView> { it.text.startsWith("本次配送耗时") }.text == "本次配送耗时0分钟" }
+        detail.findViewById<View>(R.id.tv_fee).performClick()
+        assertEquals(order.code, next(detail).getStringExtra("order_id"))
+    }
+
+    @Test
+    fun j52_feeBreakdownListsTheRowsAndTotal() {
+        val order = mine(2001, 8).apply { feeAmount = "3.50" }
+        val intent = Intent(app, OrderFeeDetailActivity::class.java).putExtra("order_id", order.code).putExtra("ORDER_TYPE_FEE", 2001)
+        val fees = Robolectric.buildActivity(OrderFeeDetailActivity::class.java, intent).setup().get()
+        await { fees.findViewById<TextView>(R.id.tv_totalPrice).text == "15.50元" }
+        assertEquals(2, fees.findViewById<RecyclerView>(R.id.rv_fee).items())
+        fees.findViewById<View>(R.id.tv_price_list).performClick()
+        assertEquals(backend.url + "h5/other-price?ordercode=" + order.code, next(fees).getStringExtra("web_url"))
+    }
+
+    @Test
+    fun j53_missedOrderCardCloses() {
+        val miss = Robolectric.setupActivity(OrderMissActivity::class.java)
+        miss.findViewById<View>(R.id.tv_continue).performClick()
+        assertTrue(miss.isFinishing)
+    }
+
+    @Test
+    fun j54_balanceLoadsOnOpen() {
+        val account = open(AccountActivity::class.java) { AccountActivity.start(it) }
+        await { account.binding.viewModel!!.account.get() != null }
+        account.binding.executePendingBindings()
+        assertEquals(backend.courier.balance.toPlainString(), account.binding.tvAccountCount.text.toString())
+    }
+
+    @Test
+    fun j55_billsShowTheMonthTotalsAndOpenAWithdrawal() {
+        backend.bills.add(0, Bill(2, "5.00", "提现", System.currentTimeMillis(), null))
+        val account = open(AccountActivity::class.java) { AccountActivity.start(it) }
+        val bills = open(BillingDetailActivity::class.java, R.id.tv_billing_detail, account)
+        val rv = bills.find<RecyclerView>()
+        await { rv.items() == backend.bills.size }
+        await { !bills.find<TextView> { it.text.startsWith("支出") }.text.contains("¥ -") }
+        rv.tap(0)
+        val more = started(BillingMoreMessageActivity::class.java, bills)
+        assertEquals("5.00 元", more.binding.tvWithdrawMoney.text.toString())
+    }
+
+    @Test
+    fun j56_rechargeAsksForAnAmountAndStaysUnpaid() {
+        val account = open(AccountActivity::class.java) { AccountActivity.start(it) }
+        val recharge = open(RechargeActivity::class.java, R.id.btn_confirm_recharge, account)
+        await { recharge.binding.ivAliPay.isShown }
+        val pay = recharge.find<Button>()
+        pay.performClick()
+        assertEquals("请输入充值金额", toast())
+        recharge.binding.etWithdrawMoney.setText("20")
+        pay.performClick()
+        awaitToast("支付失败") // no WeChat app here
+        ShadowToast.reset()
+        recharge.binding.ivAliPay.performClick()
+        pay.performClick()
+        awaitToast("取消支付") // Alipay answers unpaid
+        assertTrue(!recharge.isFinishing)
+    }
+
+    @Test
+    fun j57_withdrawNeedsAQrAndAnAmountWithinTheBalance() {
+        backend.courier.receiptQr = ""
+        val account = open(AccountActivity::class.java) { AccountActivity.start(it) }
+        await { account.binding.viewModel!!.accountBalanceBean != null }
+        val withdraw = open(WithDrawActivity::class.java, R.id.btn_cancel_recharge, account)
+        val confirm = withdraw.find<Button>()
+        confirm.performClick()
+        assertEquals("请上传收款二维码", toast())
+        backend.courier.receiptQr = backend.url + "qr.jpg"
+        withdraw.binding.viewModel!!.getAccountBalance()
+        await { withdraw.binding.tvQr.text == "已上传" }
+        withdraw.binding.etWithdrawMoney.setText("1000")
+        confirm.performClick()
+        awaitToast("提现金额不能大于余额")
+        val before = backend.courier.balance
+        withdraw.binding.etWithdrawMoney.setText("30")
+        confirm.performClick()
+        awaitToast("提现申请成功")
+        assertEquals(before - BigDecimal("30"), backend.courier.balance)
+        assertTrue(withdraw.isFinishing)
+    }
+
+    @Test
+    fun j58_receiptQrScreenAsksForAChangeAndOpensThePicker() {
+        backend.courier.receiptQr = ""
+        val account = open(AccountActivity::class.java) { AccountActivity.start(it) }
+        await { account.binding.viewModel!!.accountBalanceBean != null }
+        val withdraw = open(WithDrawActivity::class.java, R.id.btn_cancel_recharge, account)
+        withdraw.binding.tvQr.performClick()
+        val receipt = started(ReceiptActivity::class.java, withdraw)
+        receipt.text("保存")!!.performClick()
+        assertEquals("您没有更换收款二维码", toast())
+        receipt.binding.ivAdd.performClick()
+        assertTrue(shadowOf(receipt).nextStartedActivityForResult.requestCode == ReceiptActivity.REQUEST_CODE_CHOOSE)
+    }
+
+    @Test
+    fun j59_unreadNoticeIsReadAfterTheCountdown() {
+        val notices = open(NoticeActivity::class.java) { NoticeActivity.start(it) }
+        val rv = notices.find<RecyclerView>()
+        await { rv.items() == backend.notices.size }
+        rv.tap(0)
+        val detail = started(NoticeDetailActivity::class.java, notices)
+        detail.onBackPressed()
+        assertEquals("您还没有阅读完公告", toast())
+        val reading = detail.findViewById<TextView>(R.id.tv_reading)
+        await(8000) { reading.text == "我已阅读" }
+        reading.performClick()
+        await { detail.isFinishing }
+        assertTrue(backend.notices[0]["HasRead"].asBoolean)
+    }
+
+    @Test
+    fun j60_logoutGoesOfflineAndBackToLogin() {
+        backend.courier.online = 1
+        val settings = settings()
+        settings.find<Button>().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).find<TextView> { it.text == "退出登录" }!!.performClick()
+        await { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertEquals(0, backend.courier.online)
+        assertNull(LoginBean.load())
+    }
+
+    @Test
+    fun j62_goOnlineNeedsAVehicle() {
+        backend.courier.online = 0
+        TransportBean.removeTransport()
+        var setting = open(GoToWorkSettingActivity::class.java) { GoToWorkSettingActivity.start(it) }
+        val button = { setting.findViewById<TextView>(R.id.btn_work_status) }
+        await { button().text == setting.getString(R.string.string_confirm_online) }
+        button().performClick()
+        assertEquals("请选择交通工具", toast())
+        TransportBean.saveTransport(listOf(VehicleTypeListItem("电动车", "1")))
+        setting = open(GoToWorkSettingActivity::class.java) { GoToWorkSettingActivity.start(it) }
+        await { button().text == setting.getString(R.string.string_confirm_online) }
+        button().performClick()
+        await { backend.courier.online == 1 }
+        assertEquals("1", backend.courier.transport)
+        assertTrue(setting.isFinishing)
+    }
+
+    @Test
+    fun j63_faceEntryTakesThePhoto_verificationStaysUnverifiedUnlessSet() {
+        backend.courier.online = 0
+        backend.courier.needFace = true
+        MainInfoBean.save(GsonUtils.getInstance().fromJson("{\"NeedFaceVerification\":true}", MainInfoBean::class.java))
+        TransportBean.saveTransport(listOf(VehicleTypeListItem("电动车", "1")))
+        val setting = open(GoToWorkSettingActivity::class.java) { GoToWorkSettingActivity.start(it) }
+        val face = started(FaceEntryActivity::class.java, setting)
+        face.onBackPressed()
+        assertTrue(!face.isFinishing)
+        face.binding.btnTake.performClick()
+        await { face.binding.btnOk.visibility == View.VISIBLE }
+        val button = setting.findViewById<TextView>(R.id.btn_work_status)
+        await { button.text == setting.getString(R.string.string_confirm_online) }
+        button.performClick()
+        awaitToast("未认证")
+        assertEquals(0, backend.courier.online)
+        RPSDK.answerNext(RPSDK.AUDIT.AUDIT_PASS, "0")
+        Thread.sleep(1000) // the button takes one tap a second
+        button.performClick()
+        await { backend.courier.online == 1 }
+    }
+
+    @Test
+    fun j66_referPageOpensTheInvitePage() {
+        val spread = open(SpreadActivity::class.java) { SpreadActivity.start(it) }
+        assertEquals(backend.url + "h5/promotion", webOf(spread).lastLoadedUrl)
+        js(spread, "goRunManInvite")
+        val invite = started(InviteActivity::class.java, spread)
+        assertEquals(backend.url + "h5/invite-run", webOf(invite).lastLoadedUrl)
+    }
+
+    @Test
+    fun j67_systemCheckRunsItsThreeChecks() {
+        val check = open(SystemCheckActivity::class.java) { SystemCheckActivity.start(it) }
+        check.findViewById<View>(R.id.check_view).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("去开启", check.findViewById<TextView>(R.id.tv_location_check).text.toString())
+        assertEquals("正常", check.findViewById<TextView>(R.id.tv_net_check).text.toString())
+    }
+
+    @Test
+    fun j68_webPageLogsOutOnAnInvalidToken() {
+        val settings = settings()
+        settings.binding.rlPriceList.performClick()
+        val web = started(WebActivity::class.java, settings)
+        assertEquals(backend.url + "h5/price", webOf(web).lastLoadedUrl)
+        js(web, "tokenInvalid")
+        assertNull(LoginBean.load())
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
