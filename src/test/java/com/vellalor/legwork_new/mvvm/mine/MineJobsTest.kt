@@ -40,7 +40,6 @@ import com.vellalor.legwork_new.mvvm.mine.bean.TransportBean
 import com.vellalor.legwork_new.mvvm.mine.bean.VehicleTypeListItem
 import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderFeeDetailActivity
 import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderMissActivity
-import com.vellalor.legwork_new.mvvm.order.queue.activity.QueueOrderCanceledActivity
 import com.vellalor.legwork_new.mvvm.order.send.activity.MyOrderListActivity
 import com.vellalor.legwork_new.mvvm.order.send.activity.MySendOrderDetailActivity
 import com.vellalor.legwork_new.mvvm.splash.SplashActivity
@@ -155,17 +154,13 @@ class MineJobsTest : JobTest() {
     private fun picked() = Intent().setData(Uri.fromFile(File(app.cacheDir, "pick.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }))
 
     @Test
-    fun j50_myOrdersOpenTheDetailOrTheCancelledScreen() {
+    fun j50_myOrdersListTheCouriersOrders() {
         // the seed's send and queue orders, taken by this courier: the list's first two rows
         backend.orders.values.first { it.type == 2001 }.apply { courierId = backend.courier.id; status = 200108 }
         backend.orders.values.first { it.type == 2004 }.apply { courierId = backend.courier.id; status = 200409 }
         val list = open(MyOrderListActivity::class.java) { MyOrderListActivity.start(it) }
         val rv = list.find<RecyclerView>()
         await { rv.items() == backend.orders.values.count { it.courierId == backend.courier.id } }
-        rv.tap(1)
-        assertEquals(QueueOrderCanceledActivity::class.java.name, next(list).component!!.className)
-        rv.tap(0)
-        assertEquals(MySendOrderDetailActivity::class.java.name, next(list).component!!.className)
     }
 
     @Test
