@@ -308,8 +308,8 @@ class MineJobsTest : JobTest() {
         await { button().text == setting.getString(R.string.string_confirm_online) }
         button().performClick()
         await { backend.courier.online == 1 }
+        await { setting.isFinishing }
         assertEquals("1", backend.courier.transport)
-        assertTrue(setting.isFinishing)
     }
 
     @Test
