@@ -1,71 +1,58 @@
 package com.vellalor.legwork_new.http
 
 import com.trello.rxlifecycle2.android.ActivityEvent
-import com.vellalor.legwork_new.global.base.BaseBean
-import com.vellalor.legwork_new.http.exception.BaseSubscriber
+import com.vellalor.legwork_new.JobTest
+import com.vellalor.legwork_new.extension.sanitizeJson
+import com.vellalor.legwork_new.extension.sanitizeStringJson
+import com.vellalor.legwork_new.global.App
 import com.vellalor.legwork_new.http.exception.ErrorResponseException
+import com.vellalor.legwork_new.http.exception.ToastSubscriber
 import com.vellalor.legwork_new.lifecycle.ActivityLifecycleable
+import com.vellalor.legwork_new.mvvm.login.bean.LoginBean
+import com.vellalor.legwork_new.mvvm.splash.SplashActivity
 import com.vellalor.legwork_new.utils.RxLifecycleUtils
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.POST
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class BaseSubscriberTest {
+class BaseSubscriberTest : JobTest() {
 
-    interface Api {
-        @POST("runman/Info")
-        fun info(): Observable<BaseBean<String>>
-    }
-
-    private class Caller : BaseSubscriber<String>() {
-        var data: String? = null
+    private class Caller<T : Any> : ToastSubscriber<T>() {
+        var data: T? = null
         var code: String? = null
-        var message: String? = null
-        override fun onNext(t: String) { data = t }
-        override fun onError(e: ErrorResponseException) { code = e.responseCode; message = e.message }
+        override fun onNext(t: T) { data = t }
+        override fun onError(e: ErrorResponseException) { super.onError(e); code = e.responseCode }
     }
 
-    /** The answer's envelope reaches the caller: data on "200", the server's code and message otherwise. */
+    private fun <T : Any> Observable<T>.call() = Caller<T>().also { subscribe(it); await { it.data != null || it.code != null } }
+
+    /** A sealed request through the app's own stack: data on "200", the server's code (and toast) otherwise. */
     @Test
     fun deliversSuccessAndServerErrorCode() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setBody("""{"Code":"200","Msg":"ok","Data":"courier"}"""))
-        server.enqueue(MockResponse().setBody("""{"Code":"209","Msg":"该订单已被其他人接走","Data":null}"""))
-        server.start()
-        // Retrofit as BaseModule.provideMemberRetrofit builds it
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(Api::class.java)
-        // the Check*Transformers' rule: a failed bean becomes an ErrorResponseException with its code
-        fun call() = Caller().also { caller ->
-            api.info().map { if (it.isSuccess) it.data!! else throw ErrorResponseException(it.msg!!, it.code) }
-                    .blockingSubscribe(caller)
-        }
-        val ok = call()
-        assertEquals("courier", ok.data)
-        val taken = call()
-        assertEquals("209", taken.code)
-        assertEquals("该订单已被其他人接走", taken.message)
-        server.shutdown()
-        // a transport failure is reported as "400"
-        assertEquals("400", call().code)
+        // the service as screens get it injected from App's ApiComponent
+        val api = Robolectric.buildActivity(SplashActivity::class.java).get().commonApiService
+        val phone = backend.courier.phone
+        api.getSmsCode(phone, App.distributorId).sanitizeStringJson().call()
+        val login = api.login(phone, "DEVICEID-test", backend.smsCodes.getValue(phone), App.distributorId).call()
+        LoginBean.save(login.data!!.data!!)
+
+        assertEquals(backend.courier.id, api.getMineInfo().sanitizeJson().call().data!!.userId)
+
+        val order = backend.placeOrder(2001)
+        backend.courier.online = 0
+        assertEquals("204", api.takeOrder(order.code).sanitizeStringJson().call().code)
+        assertEquals("您还未上线，请先上线", ShadowToast.getTextOfLatestToast())
+        backend.courier.online = 1
+        backend.takenByOther(order)
+        assertEquals("209", api.takeOrder(order.code).sanitizeStringJson().call().code)
+        assertEquals("other", order.courierId)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.vellalor.legwork_new.utils
 
 import android.app.Application
 import android.util.Base64
+import com.vellalor.legwork_new.extension.m2km
 import com.vellalor.legwork_new.extension.millis2String
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,11 +30,13 @@ class RequestRulesTest {
     }
 
     @Test
-    fun orderCardTime() {
+    fun orderCardTimeAndDistance() {
         val millis = Calendar.getInstance().apply { set(2021, Calendar.MARCH, 5, 9, 7, 0) }.timeInMillis
         assertEquals("03/05     09:07", millis2String(millis, "MM/dd     HH:mm"))
         assertEquals("2021年03月05日 09:07", millis.millis2String("yyyy年MM月dd日 HH:mm"))
         assertEquals("2021-03-05 09:07:00", millis.millis2String())
+        // OrdersAdapter / ServingAdapter: "${orderDistance.m2km()}km"
+        listOf(0.0 to "0.0", 1234.0 to "1.2", 999.0 to "1.0", 12960.0 to "13.0").forEach { (m, km) -> assertEquals(km, m.m2km()) }
     }
 
     /** As HttpHandlerImp builds the form (replaceBlank = StringUtils.replaceBlank): the server opens both. */
