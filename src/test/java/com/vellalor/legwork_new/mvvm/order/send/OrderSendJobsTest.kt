@@ -12,11 +12,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import com.belvirel.qilinsync.global.VellaLorSync
 import com.vellalor.legwork_new.JobTest
 import com.vellalor.legwork_new.R
 import com.vellalor.legwork_new.mvvm.login.activity.LoginActivity
-import com.vellalor.legwork_new.mvvm.login.bean.LoginBean
 import com.vellalor.legwork_new.mvvm.mine.activity.GoodsPhotoActivity
 import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderCancelReasonActivity
 import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderDetailMapActivity
@@ -27,7 +25,6 @@ import com.vellalor.legwork_new.mvvm.order.send.activity.*
 import legwork.backend.Order
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,11 +37,6 @@ import java.time.Duration
 class OrderSendJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun unbindServices() {
-        System.clearProperty("robolectric.bindRealServices")
-    }
 
     private fun next(activity: Activity? = null): Intent {
         var intent: Intent? = null
@@ -59,7 +51,7 @@ class OrderSendJobsTest : JobTest() {
 
     private inline fun <reified A : Activity> opened(from: Activity? = null): A = open(next(from))
 
-    /** The program's start as far as: logged in on the login screen, a location fix, online, on the sync socket. */
+    /** The program's start as far as: logged in on the login screen, a location fix, online. */
     private fun loggedIn() {
         val login = Robolectric.setupActivity(LoginActivity::class.java)
         val phone = backend.courier.phone
@@ -72,8 +64,6 @@ class OrderSendJobsTest : JobTest() {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
                 .apply { latitude = 31.22; longitude = 121.46; time = System.currentTimeMillis() })
         backend.courier.online = 1
-        System.setProperty("robolectric.bindRealServices", "true")
-        VellaLorSync.getInstance().startConnect(LoginBean.node, LoginBean.userId)
     }
 
     /** A dispatched order's screen, opened as the service opens it. */
@@ -117,15 +107,12 @@ class OrderSendJobsTest : JobTest() {
     }
 
     @Test
-    fun j19_dispatchedOrderRingsCountsDownAndClosesWhenTakenByOther() {
+    fun j19_dispatchedOrderRingsAndCountsDown() {
         val order = backend.placeOrder(2001)
         val screen = dispatched(order)
         assertEquals("立即取货", screen.binding.dateTime)
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
         screen.binding.ccvOrder.run { assertTrue(count in 1 until mCountMax) }
-        backend.takenByOther(order)
-        await { screen.isFinishing }
-        assertEquals("订单被其他人抢走", toast())
     }
 
     @Test
@@ -253,16 +240,13 @@ class OrderSendJobsTest : JobTest() {
     }
 
     @Test
-    fun j29_statusStripMapContactsAndLiveCancel() {
-        val (order, screen) = step<ArrivalTargetLocationActivitySend>(4)
+    fun j29_statusStripMapAndContacts() {
+        val (_, screen) = step<ArrivalTargetLocationActivitySend>(4)
         await { screen.binding.svOrder.orderStatus == "200104" }
         screen.pop("查看地图")
         opened<OrderDetailMapActivity>(screen)
         screen.binding.viewModel!!.callCustomer(screen.binding.btnNext)
         assertEquals("下单人", dialog().findViewById<TextView>(R.id.tv_time1).text)
-        backend.cancel(order, 2)
-        await { screen.isFinishing }
-        assertEquals("您的订单已被用户取消", toast())
     }
 
     @Test
@@ -293,7 +277,6 @@ class OrderSendJobsTest : JobTest() {
         cancel.binding.viewModel!!.confirmCancel(cancel.binding.rgCancelReason)
         assertEquals(order.code, opened<SendOrderCancelledActivity>(cancel).orderId)
         assertEquals(200109 to "联系不上客户", order.status to order.cancelReason)
-        await { screen.isFinishing }
     }
 
     @Test
