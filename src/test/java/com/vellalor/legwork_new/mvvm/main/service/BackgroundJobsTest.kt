@@ -22,9 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J70 and the libraries' jobs, from the program's start: splash → login → home → exit. */
+/**
+ * J70 and the libraries' jobs, from the program's start: splash → login → home → exit. In MainJobsTest's
+ * sandbox, not the sync library test's (ConnectManager keeps the first sync URL of the sandbox).
+ */
+@Config(instrumentedPackages = ["legwork.backend"])
 class BackgroundJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
