@@ -168,7 +168,7 @@ class MineJobsTest : JobTest() {
         val order = mine(2002, 8)
         val detail = Robolectric.buildActivity(MySendOrderDetailActivity::class.java,
                 Intent(app, MySendOrderDetailActivity::class.java).putExtra("order_id", order.code)).setup().get()
-        await { detail.find<TextView> { it.text.startsWith("本次配送耗时") }.text == "本次配送耗时0分钟" }
+        await { detail.window.decorView.find<TextView> { it.text.startsWith("本次配送耗时") }?.text == "本次配送耗时0分钟" }
         detail.findViewById<View>(R.id.tv_fee).performClick()
         assertEquals(order.code, next(detail).getStringExtra("order_id"))
     }
