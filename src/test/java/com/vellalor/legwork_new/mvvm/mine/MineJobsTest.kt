@@ -27,14 +27,17 @@ import com.vellalor.legwork_new.mvvm.main.activity.SettingActivity
 import com.vellalor.legwork_new.mvvm.main.activity.SpreadActivity
 import com.vellalor.legwork_new.mvvm.main.activity.SystemCheckActivity
 import com.vellalor.legwork_new.mvvm.main.service.StatisticsWorkTimeService
+import com.vellalor.legwork_new.mvvm.mine.activity.AboutUsActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.AccountActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.BillingDetailActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.BillingMoreMessageActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.GoToWorkSettingActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.GoodsPhotoActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.NoticeActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.NoticeDetailActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.ReceiptActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.RechargeActivity
+import com.vellalor.legwork_new.mvvm.mine.activity.SMSCodeActivity
 import com.vellalor.legwork_new.mvvm.mine.activity.WithDrawActivity
 import com.vellalor.legwork_new.mvvm.mine.bean.TransportBean
 import com.vellalor.legwork_new.mvvm.mine.bean.VehicleTypeListItem
@@ -42,6 +45,7 @@ import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderFeeDetailActivity
 import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderMissActivity
 import com.vellalor.legwork_new.mvvm.order.send.activity.MyOrderListActivity
 import com.vellalor.legwork_new.mvvm.order.send.activity.MySendOrderDetailActivity
+import com.vellalor.legwork_new.mvvm.order.send.bean.MyOrderBean
 import com.vellalor.legwork_new.mvvm.splash.SplashActivity
 import com.vellalor.legwork_new.mvvm.splash.bean.AppConfigBean
 import com.belvirel.qilinsync.service.SocketService
@@ -161,6 +165,9 @@ class MineJobsTest : JobTest() {
         val list = open(MyOrderListActivity::class.java) { MyOrderListActivity.start(it) }
         val rv = list.find<RecyclerView>()
         await { rv.items() == backend.orders.values.count { it.courierId == backend.courier.id } }
+        val first = (rv.adapter as BaseQuickAdapter<*, *>).data[0] as MyOrderBean
+        rv.tap(0)
+        assertEquals(first.orderId, next(list).getStringExtra("order_id"))
     }
 
     @Test
@@ -264,7 +271,14 @@ class MineJobsTest : JobTest() {
         receipt.text("保存")!!.performClick()
         assertEquals("您没有更换收款二维码", toast())
         receipt.binding.ivAdd.performClick()
-        assertTrue(shadowOf(receipt).nextStartedActivityForResult.requestCode == ReceiptActivity.REQUEST_CODE_CHOOSE)
+        val pick = shadowOf(receipt).nextStartedActivityForResult
+        assertEquals(ReceiptActivity.REQUEST_CODE_CHOOSE, pick.requestCode)
+        shadowOf(receipt).receiveResult(pick.intent, Activity.RESULT_OK, picked())
+        await { !receipt.binding.viewModel!!.receiptQRCode?.get().isNullOrEmpty() }
+        Thread.sleep(600) // "保存" takes one tap in half a second
+        receipt.text("保存")!!.performClick()
+        await { receipt.isFinishing }
+        assertTrue(backend.objects.keys.any { backend.courier.receiptQr.endsWith(it) })
     }
 
     @Test
@@ -324,6 +338,9 @@ class MineJobsTest : JobTest() {
         assertTrue(!face.isFinishing)
         face.binding.btnTake.performClick()
         await { face.binding.btnOk.visibility == View.VISIBLE }
+        face.binding.btnOk.performClick()
+        await { face.isFinishing }
+        assertTrue(backend.objects.keys.any { backend.courier.faceImage.endsWith(it) })
         val button = setting.findViewById<TextView>(R.id.btn_work_status)
         await { button.text == setting.getString(R.string.string_confirm_online) }
         button.performClick()
@@ -333,6 +350,41 @@ class MineJobsTest : JobTest() {
         Thread.sleep(1000) // the button takes one tap a second
         button.performClick()
         await { backend.courier.online == 1 }
+    }
+
+    @Test
+    fun j61_aboutUsShowsTheServersText() {
+        val about = Robolectric.setupActivity(AboutUsActivity::class.java) // nothing in the app opens it
+        await { webOf(about).lastLoadData?.data == "<p>示例公司 跑男端</p>" }
+    }
+
+    @Test
+    fun j64_goodsPhotoIsUploadedWithThePickup() {
+        val order = backend.placeOrder(2001, pictures = true).apply { courierId = backend.courier.id; status = 200105 }
+        val photos = Robolectric.buildActivity(GoodsPhotoActivity::class.java,
+                Intent(app, GoodsPhotoActivity::class.java).putExtra("order_id", order.code).putExtra("ORDER_TYPE", 2001)).setup().get()
+        photos.binding.ivImgTwo.performClick()
+        val pick = shadowOf(photos).nextStartedActivityForResult
+        assertEquals(GoodsPhotoActivity.REQUEST_CODE_CHOOSE_TWO, pick.requestCode)
+        shadowOf(photos).receiveResult(pick.intent, Activity.RESULT_OK, picked())
+        await { photos.binding.viewModel!!.imageUrls[1].isNotEmpty() }
+        photos.binding.btnUploadNext.performClick()
+        await { photos.isFinishing }
+        assertEquals(200106, order.status)
+        assertTrue(backend.objects.keys.any { order.pics.single().endsWith(it) })
+    }
+
+    @Test
+    fun j65_smsCodeScreenClearsAWrongCodeAndFinishesWithTheRightOne() {
+        val order = backend.placeOrder(2001, sms = true).apply { courierId = backend.courier.id; status = 200107; verifyCode = "123456" }
+        val screen = Robolectric.buildActivity(SMSCodeActivity::class.java, // nothing in the app opens it
+                Intent(app, SMSCodeActivity::class.java).putExtra("order_id", order.code).putExtra("order_receiver_phone", "13800000000")).setup().get()
+        screen.etSMSCode.editText.setText("654321")
+        await { screen.etSMSCode.editContent.isEmpty() }
+        assertEquals(200107, order.status)
+        screen.etSMSCode.editText.setText("123456")
+        await { screen.isFinishing }
+        assertEquals(200108, order.status)
     }
 
     @Test
