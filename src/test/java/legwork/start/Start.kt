@@ -1,8 +1,6 @@
 package legwork.start
 
 import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -12,8 +10,6 @@ import android.view.View
 import android.widget.EditText
 import com.vellalor.legwork_new.R
 import com.vellalor.legwork_new.mvvm.login.activity.LoginActivity
-import com.vellalor.legwork_new.mvvm.main.activity.MainActivity
-import com.vellalor.legwork_new.mvvm.main.service.StatisticsWorkTimeService
 import legwork.backend.Backend
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -50,6 +46,9 @@ class Start {
             Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
             backend = Backend()
             println("backend replacement: " + backend.start())
+            // a device creates the app's services when they are bound (the home screen's sync socket and
+            // work-time service); Robolectric does when told
+            System.setProperty("robolectric.bindRealServices", "true")
         }
 
         @AfterClass
@@ -68,7 +67,6 @@ class Start {
         while (next != null && n < 8) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
-            if (type == MainActivity::class.java) bindable(StatisticsWorkTimeService::class.java)
             val activity = Robolectric.buildActivity(type, next).setup().get()
             println("screen ${++n}: ${type.name}")
             if (activity is LoginActivity) logIn(activity)
@@ -94,16 +92,6 @@ class Start {
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
                 IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         println("  allows " + ask.requestedPermissions.joinToString())
-    }
-
-    /**
-     * What a device does for the home screen's bindService: creates the service and hands its binder
-     * to the connection (Robolectric hands null unless told).
-     */
-    private fun bindable(type: Class<out Service>) {
-        val service = Robolectric.buildService(type).create().get()
-        shadowOf(RuntimeEnvironment.getApplication())
-                .setComponentNameAndServiceForBindService(ComponentName(RuntimeEnvironment.getApplication(), type), service.onBind(null))
     }
 
     /** As a courier: the seeded phone, "获取验证码", the code from the SMS, "登录". */
