@@ -19,6 +19,7 @@ import java.util.UUID
 class Api(private val backend: Backend, private val fields: Map<String, String>) {
 
     private val courier = backend.courier
+    private val settings = backend.settings
     private fun f(name: String) = fields[name] ?: ""
     private fun ok(data: JsonElement = JsonObject()) = Backend.reply("200", "操作成功", data)
 
@@ -50,14 +51,13 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
         }
         "base/App/Version" -> {
             if (backend.latestVersion <= (f("Version").toIntOrNull() ?: 0)) throw Refusal("201", "已是最新版本")
-            ok(obj("Content" to "<p>修复已知问题</p>", "VersionCode" to backend.latestVersion.toString(),
-                    "VersionName" to "4.0.2", "SoftwareUrl" to backend.url + "download/app.apk", "IsForce" to backend.forceUpdate))
+            ok(obj("Content" to settings["UpdateNotes"], "VersionCode" to backend.latestVersion.toString(),
+                    "VersionName" to settings["VersionName"], "SoftwareUrl" to backend.url + "download/app.apk", "IsForce" to backend.forceUpdate))
         }
-        "runman/Basic/GetRunmanVehicleInfo" -> ok(obj("IsWarmBox" to 1, "VehicleTypeList" to array(listOf(
-                obj("TransportTypeName" to "自行车", "TransportTypeId" to "0"),
-                obj("TransportTypeName" to "电动车", "TransportTypeId" to "1"),
-                obj("TransportTypeName" to "摩托车", "TransportTypeId" to "2")))))
-        "runman/RunManOperation/info" -> ok(obj("UserId" to courier.id, "LevelName" to "金牌跑男", "HeaderUrl" to "",
+        "runman/Basic/GetRunmanVehicleInfo" -> ok(obj("IsWarmBox" to settings["IsWarmBox"], "VehicleTypeList" to
+                array(settings.getAsJsonArray("Vehicles").mapIndexed { i, name ->
+                    obj("TransportTypeName" to name.asString, "TransportTypeId" to i.toString()) })))
+        "runman/RunManOperation/info" -> ok(obj("UserId" to courier.id, "LevelName" to settings["LevelName"], "HeaderUrl" to settings["HeaderUrl"],
                 "Name" to courier.name, "PromotionWeappQRCode" to backend.url + "h5/qr-weapp",
                 "PromotionAppQRCode" to backend.url + "h5/qr-app"))
         "runman/RunManOperation/Online" -> {
@@ -81,11 +81,11 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             ok(obj("InfoFee" to "0", "DayIncome" to today.fold(BigDecimal.ZERO) { s, o -> s + BigDecimal(o.money) }.toPlainString(),
                     "DayOrder" to today.size, "OrderCancel" to mine().count { it.step == 9 },
                     "OnlineTime" to if (courier.online == 1) (System.currentTimeMillis() - courier.onlineSince) / 60000 else 0,
-                    "RunmanServicePhone" to "4000000000", "DealerName" to "示例配送中心",
+                    "RunmanServicePhone" to settings["ServicePhone"], "DealerName" to settings["DealerName"],
                     "HasUnreadNotifications" to backend.notices.any { !it["HasRead"].asBoolean },
                     "NeedFaceVerification" to courier.needFace, "IsBusy" to busy()))
         }
-        "runman/Basic/RunmanProtocolItemInfo" -> ok(obj("AboutUs" to "<p>示例公司 跑男端</p>"))
+        "runman/Basic/RunmanProtocolItemInfo" -> ok(obj("AboutUs" to settings["AboutUs"]))
         "runman/Messages/Index" -> page(backend.notices)
         "runman/Messages/Read" -> {
             val notice = backend.notices.firstOrNull { it["Id"].asString == f("Id") } ?: throw Refusal("400", "公告不存在")
@@ -108,7 +108,7 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
         "runman/RunManOperation/CanUseFaceAuth", "runman/Basic/LogFaceVerificationResult" -> ok()
         "runman/RunManOperation/GetFaceAuthVerifyToken" ->
             ok(obj("verifyPageUrl" to backend.url + "h5/verify", "verifyToken" to UUID.randomUUID().toString()))
-        "pay/Runman/GetPayConfig" -> ok(obj("AliPaySwitch" to "1", "LowestRechargeAmount" to "1", "WechatPaySwitch" to "1"))
+        "pay/Runman/GetPayConfig" -> ok(settings.getAsJsonObject("PayConfig"))
         "pay/Runman/PayInfoFee" -> {
             val amount = f("Amount").toBigDecimalOrNull() ?: throw Refusal("400", "请输入充值金额")
             if (amount <= BigDecimal.ZERO) throw Refusal("400", "请输入充值金额")
@@ -151,16 +151,19 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
         "order/Order/OrderList" -> page(mine().map {
             val parent = when (it.step) { 2 -> "202"; 3 -> "203"; 8 -> "205"; 9 -> "206"; else -> "204" }
             obj("OrderId" to it.code, "OrderType" to it.type.toString(), "OrderTypeName" to typeName(it.type),
-                    "OrderStart" to "人民广场", "OrderEnd" to "陆家嘴", "Status" to parent, "ParentStatus" to parent,
-                    "OrderTime" to it.created, "OrderMoney" to it.money, "GoodsName" to it.goods, "LineUpTime" to "30",
+                    "OrderStart" to it.place.start, "OrderEnd" to it.place.end, "Status" to parent, "ParentStatus" to parent,
+                    "OrderTime" to it.created, "OrderMoney" to it.money, "GoodsName" to it.goods, "LineUpTime" to it.place.lineUpTime,
                     "TotalQueueDuration" to (if (it.startQueueTime > 0) (it.finished - it.startQueueTime) / 1000 else 0).toString(),
-                    "OrderBuyNear" to 0)
+                    "OrderBuyNear" to buyNear(it))
         })
         "order/Order/OrderDetail" -> ok(detail(order()))
         "order/Order/OrderTips" -> {
+            // the fee added is the difference, to be paid by the customer (0: none, 1: to pay); a reserved order is
+            // over time (2) once its appointment has come, before that 1; an immediate one has no limit (0)
             val o = order()
-            ok(obj("OrderPayStatus" to 2, "OrderTips" to "", "DifferTobePay" to "0", "OrderIsOverTime" to 0,
-                    "OrderTimeOut" to (o.created + 3600000) / 1000, "DifferTotalAmount" to "0", "AppraiseStatus" to 0,
+            val overTime = if (!o.reserve) 0 else if (System.currentTimeMillis() >= o.appointment) 2 else 1
+            ok(obj("OrderPayStatus" to if (o.feeAmount.isEmpty()) 0 else 1, "OrderTips" to "", "DifferTobePay" to o.feeAmount,
+                    "OrderIsOverTime" to overTime, "OrderTimeOut" to o.appointment / 1000, "DifferTotalAmount" to o.feeAmount, "AppraiseStatus" to 0,
                     "OrderStatusCode" to o.status.toString()))
         }
         "order/Order/OrderPicture" -> {
@@ -240,9 +243,9 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
         "order/Handle/ArriveAtTheServiceLocation" -> { move(serving(), 4, 5); ok() }
         "order/OrderOperation/PickedUp", "order/Buy/Bought" -> {
             val o = serving()
-            val pics = f("PicUrls")
+            val pics = pictures(f("PicUrls"))
             if (o.pictures && pics.isEmpty()) throw Refusal("400", "请先上传物品照片")
-            if (pics.isNotEmpty()) o.pics.addAll(pictures(pics))
+            o.pics.addAll(pics)
             move(o, 5, 6)
             ok()
         }
@@ -331,8 +334,9 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
 
     private fun total(o: Order) = (BigDecimal(o.money) + (o.feeAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO)).setScale(2).toPlainString()
 
+    /** The addresses sent (a JSON list, or comma-separated); none for "" or "[]". */
     private fun pictures(json: String): List<String> = try {
-        Backend.gson.fromJson(json, Array<String>::class.java).toList()
+        Backend.gson.fromJson(json, Array<String>::class.java)?.toList() ?: emptyList()
     } catch (e: Exception) {
         json.split(',').filter { it.isNotBlank() }
     }
@@ -341,28 +345,32 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
         2001 -> "帮我送"; 2002 -> "帮我取"; 2003 -> "帮我买"; 2004 -> "帮我排"; else -> "帮我办"
     }
 
-    private fun distanceKm(o: Order): Double {
-        val lat = f("Lat").toDoubleOrNull() ?: return 0.0
-        val lng = f("Lng").toDoubleOrNull() ?: return 0.0
+    /** The order's distance, pickup to destination, in metres (great circle). */
+    private fun distance(o: Order): Long {
+        val p = o.place
         val r = Math.toRadians(1.0)
-        val a = Math.sin((o.startLat - lat) * r / 2).let { it * it } +
-                Math.cos(lat * r) * Math.cos(o.startLat * r) * Math.sin((o.startLng - lng) * r / 2).let { it * it }
-        return Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0
+        val a = Math.sin((p.endLat - p.startLat) * r / 2).let { it * it } +
+                Math.cos(p.startLat * r) * Math.cos(p.endLat * r) * Math.sin((p.endLng - p.startLng) * r / 2).let { it * it }
+        return Math.round(6371000.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)))
     }
 
-    private fun card(o: Order) = obj("OrderDateTime" to o.created, "OrderEnd" to "陆家嘴", "OrderTypeName" to typeName(o.type),
-            "OrderByTime" to o.created + 3600000, "OrderStart" to "人民广场", "OrderId" to o.code, "OrderRedBag" to "0",
-            "OrderType" to o.type, "OrderMoney" to o.money, "OrderDistributionName" to "专人直送",
-            "OrderDistance" to distanceKm(o), "OrderTags" to array(listOf(com.google.gson.JsonPrimitive(o.goods))),
+    /** OrderBuyNear: 0 for a buy order left to buy near the receiver, 1 for one with its own pickup address. */
+    private fun buyNear(o: Order) = if (o.place.buyNear) 0 else 1
+
+    private fun card(o: Order) = obj("OrderDateTime" to o.created, "OrderEnd" to o.place.end, "OrderTypeName" to typeName(o.type),
+            "OrderByTime" to o.appointment, "OrderStart" to o.place.start, "OrderId" to o.code, "OrderRedBag" to o.place.redBag,
+            "OrderType" to o.type, "OrderMoney" to o.money, "OrderDistributionName" to o.place.distributionName,
+            "OrderDistance" to distance(o), "OrderTags" to array(listOf(com.google.gson.JsonPrimitive(o.goods))),
             "ReserveOrder" to if (o.reserve) 2 else 1, "INeedHeatBox" to 0, "OrderGoodsName" to o.goods,
-            "AppointmentTime" to if (o.reserve) o.created + 7200000 else 0, "OrderBuyNear" to 0, "LineUpTime" to "30")
+            "AppointmentTime" to o.appointment, "OrderBuyNear" to buyNear(o), "LineUpTime" to o.place.lineUpTime)
 
     private fun detail(o: Order) = card(o).apply {
-        for ((k, v) in obj("OrderStatusCode" to o.status.toString(), "OrderStartLat" to o.startLat, "OrderStartLng" to o.startLng,
-                "OrderEndLat" to o.endLat, "OrderEndLng" to o.endLng, "OrderRemark" to "请尽快送达", "OrderIsPic" to if (o.pictures) 1 else 0,
-                "OrderMemberPhone" to "13900000001", "OrderSenderPhone" to "13900000002", "OrderReceiverPhone" to "13900000003",
+        val p = o.place
+        for ((k, v) in obj("OrderStatusCode" to o.status.toString(), "OrderStartLat" to p.startLat, "OrderStartLng" to p.startLng,
+                "OrderEndLat" to p.endLat, "OrderEndLng" to p.endLng, "OrderRemark" to p.remark, "OrderIsPic" to if (o.pictures) 1 else 0,
+                "OrderMemberPhone" to p.memberPhone, "OrderSenderPhone" to p.senderPhone, "OrderReceiverPhone" to p.receiverPhone,
                 "OrderIsCancel" to if (o.step in 3..5) 1 else 0, "OrderIsSms" to if (o.sms) 1 else 0,
-                "OrderStartDes" to "人民广场1号", "OrderEndDes" to "陆家嘴2号", "OrderDistributionType" to "1",
+                "OrderStartDes" to p.startDes, "OrderEndDes" to p.endDes, "OrderDistributionType" to p.distributionType,
                 "OrderIncome" to total(o), "RunmanRemark" to o.remark, "CancelType" to o.cancelType,
                 "CancelReason" to o.cancelReason, "ServiceTotalTime" to if (o.finished > 0) ((o.finished - o.created) / 60000).toString() else "0",
                 "StartQueueTime" to queued(o)).entrySet()) add(k, v)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
@@ -198,6 +199,8 @@ class MainJobsTest : JobTest() {
         locate()
         await { items<ReceivingOrderBean>(tab(0)).size > 1 }
         assertTrue(items<ReceivingOrderBean>(tab(0)).map { it.orderType }.containsAll(listOf(2001, 2004)))
+        // the seed's send order, 静安寺 to 徐家汇: its card shows the pickup and the 3.2 km between
+        await { shows(0, "静安寺") && shows(0, "3.2km") }
         // not online: 204 shows the "go online" layout, whose button opens the go-online settings
         backend.courier.online = 0
         locate()
@@ -251,7 +254,12 @@ class MainJobsTest : JobTest() {
         assertEquals("DoOrderNewDetailActivity ${items<ReceivingOrderBean>(list)[queue].orderId}", next())
         val send = items<ReceivingOrderBean>(list).indexOfFirst { it.orderType == 2001 }
         tap(list, send)
+        val preview = shadowOf(app).peekNextStartedActivity()
         assertEquals("SendOrderNewDetailActivity ${items<ReceivingOrderBean>(list)[send].orderId}", next())
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+                .apply { latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis() }) // the device's fix
+        val screen = Robolectric.buildActivity(SendOrderNewDetailActivity::class.java, preview).setup().get()
+        await { screen.aMap.polylines.isNotEmpty() } // the route from pickup to destination
     }
 
     @Test

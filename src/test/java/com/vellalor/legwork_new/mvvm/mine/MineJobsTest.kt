@@ -354,8 +354,9 @@ class MineJobsTest : JobTest() {
 
     @Test
     fun j61_aboutUsShowsTheServersText() {
+        backend.settings.addProperty("AboutUs", "<p>另一家公司</p>") // the seed's settings, changed
         val about = Robolectric.setupActivity(AboutUsActivity::class.java) // nothing in the app opens it
-        await { webOf(about).lastLoadData?.data == "<p>示例公司 跑男端</p>" }
+        await { webOf(about).lastLoadData?.data == "<p>另一家公司</p>" }
     }
 
     @Test
@@ -363,6 +364,9 @@ class MineJobsTest : JobTest() {
         val order = backend.placeOrder(2001, pictures = true).apply { courierId = backend.courier.id; status = 200105 }
         val photos = Robolectric.buildActivity(GoodsPhotoActivity::class.java,
                 Intent(app, GoodsPhotoActivity::class.java).putExtra("order_id", order.code).putExtra("ORDER_TYPE", 2001)).setup().get()
+        photos.binding.btnUploadNext.performClick() // no photo yet: refused
+        awaitToast("请先上传物品照片")
+        assertEquals(200105, order.status)
         photos.binding.ivImgTwo.performClick()
         val pick = shadowOf(photos).nextStartedActivityForResult
         assertEquals(GoodsPhotoActivity.REQUEST_CODE_CHOOSE_TWO, pick.requestCode)

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import com.amap.api.maps.MapView
 import com.vellalor.legwork_new.JobTest
 import com.vellalor.legwork_new.R
 import com.vellalor.legwork_new.mvvm.login.activity.LoginActivity
@@ -23,6 +24,7 @@ import com.vellalor.legwork_new.mvvm.order.comm.activity.RunManRemarkActivity
 import com.vellalor.legwork_new.mvvm.order.comm.dialog.SmsDialog
 import com.vellalor.legwork_new.mvvm.order.send.activity.*
 import legwork.backend.Order
+import legwork.backend.Place
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,13 +78,14 @@ class OrderSendJobsTest : JobTest() {
     }
 
     /** An order this courier holds at [step] (3 taken ... 7 at the receiver), on its step screen. */
-    private inline fun <reified A : SendBaseOrderActivity> step(step: Int, sms: Boolean = false, pictures: Boolean = false): Pair<Order, A> {
+    private inline fun <reified A : SendBaseOrderActivity> step(step: Int, sms: Boolean = false, pictures: Boolean = false,
+                                                                 appointIn: Long = 60): Pair<Order, A> {
         loggedIn()
-        val order = backend.placeOrder(2001, reserve = true, sms = sms, pictures = pictures)
+        val order = backend.placeOrder(2001, reserve = true, sms = sms, pictures = pictures, place = Place(appointIn = appointIn))
         order.courierId = backend.courier.id
         order.status = 200100 + step
         val screen = open<A>(Intent(app, A::class.java).putExtra("order_id", order.code))
-        await { screen.binding.orderBean?.orderStatusCode == order.status.toString() }
+        await { screen.binding.orderBean?.orderStatusCode == (200100 + step).toString() }
         return order to screen
     }
 
@@ -168,6 +171,10 @@ class OrderSendJobsTest : JobTest() {
         assertEquals(order.code, opened<ArrivalTargetLocationActivitySend>(screen).orderId)
         assertEquals(200104, order.status)
         assertTrue(screen.isFinishing)
+        // a reserved order whose appointment has come sets off by itself
+        val (late, lateScreen) = step<OrderDetailActivitySend>(3, appointIn = -10)
+        assertEquals(late.code, opened<ArrivalTargetLocationActivitySend>(lateScreen).orderId)
+        assertEquals(200104, late.status)
     }
 
     @Test
@@ -234,7 +241,9 @@ class OrderSendJobsTest : JobTest() {
         await { fee.isFinishing }
         assertEquals("6.00" to "超重", order.feeAmount to order.feeReason)
 
-        screen.pop("其他费用")
+        screen.binding.viewModel!!.getNewOrderInfo(order.code) // pulled to refresh: the fee is the difference to pay
+        await { screen.binding.tvDiffPrices.text.toString() == "6.00" }
+        screen.binding.liDiffPrices.performClick()
         val detail = opened<SendOtherFeeDetailActivity>(screen)
         assertEquals("超重", detail.findViewById<TextView>(R.id.et_add_money_reason).text.toString())
     }
@@ -244,7 +253,8 @@ class OrderSendJobsTest : JobTest() {
         val (_, screen) = step<ArrivalTargetLocationActivitySend>(4)
         await { screen.binding.svOrder.orderStatus == "200104" }
         screen.pop("查看地图")
-        opened<OrderDetailMapActivity>(screen)
+        val map = opened<OrderDetailMapActivity>(screen)
+        await { map.findViewById<MapView>(R.id.mv_detail).map.polylines.isNotEmpty() }
         screen.binding.viewModel!!.callCustomer(screen.binding.btnNext)
         assertEquals("下单人", dialog().findViewById<TextView>(R.id.tv_time1).text)
     }
