@@ -110,8 +110,11 @@ class Api(private val backend: Backend, private val fields: Map<String, String>)
             ok(obj("verifyPageUrl" to backend.url + "h5/verify", "verifyToken" to UUID.randomUUID().toString()))
         "pay/Runman/GetPayConfig" -> ok(settings.getAsJsonObject("PayConfig"))
         "pay/Runman/PayInfoFee" -> {
-            val amount = f("Amount").toBigDecimalOrNull() ?: throw Refusal("400", "请输入充值金额")
+            // WeChat (Source 1) asks in fen, Alipay in yuan
+            val asked = f("Amount").toBigDecimalOrNull() ?: throw Refusal("400", "请输入充值金额")
+            val amount = if (f("Source") == "1") asked.movePointLeft(2) else asked
             if (amount <= BigDecimal.ZERO) throw Refusal("400", "请输入充值金额")
+            courier.rechargeFen = amount.movePointRight(2).toLong()
             val trade = UUID.randomUUID().toString().replace("-", "")
             if (f("Source") == "1") ok(obj("appid" to "wx-local", "mchId" to "1000", "nonceStr" to trade.take(16),
                     "prepayId" to "wx$trade", "resultCode" to "SUCCESS", "returnCode" to "SUCCESS", "returnMsg" to "OK",

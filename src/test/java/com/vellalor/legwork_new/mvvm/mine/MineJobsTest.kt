@@ -230,6 +230,7 @@ class MineJobsTest : JobTest() {
         recharge.binding.etWithdrawMoney.setText("20")
         pay.performClick()
         awaitToast("支付失败") // no WeChat app here
+        assertEquals(2000L, backend.courier.rechargeFen) // WeChat is asked in fen
         ShadowToast.reset()
         recharge.binding.ivAliPay.performClick()
         pay.performClick()
