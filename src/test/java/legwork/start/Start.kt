@@ -1,15 +1,25 @@
 package legwork.start
 
+import android.Manifest
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.vellalor.legwork_new.R
+import com.vellalor.legwork_new.extension.m2km
 import com.vellalor.legwork_new.mvvm.login.activity.LoginActivity
+import com.vellalor.legwork_new.mvvm.main.activity.MainActivity
+import com.vellalor.legwork_new.mvvm.main.adapter.OrdersAdapter
 import legwork.backend.Backend
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -19,7 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
 import okhttp3.mockwebserver.MockWebServer
 import java.io.File
 import java.util.logging.Level
@@ -30,10 +44,14 @@ import java.util.logging.Logger
  * Robolectric from the manifest, the launcher activity, and every screen it opens after it, each
  * printed and saved as target/start/N-Name.png. At the login screen it does what a courier does:
  * types the phone, asks for the code, reads it from the SMS (the backend's smsCodes) and logs in.
+ * It does the device's part that Robolectric leaves undone: it runs the services the app starts
+ * (StartedServices), answers permission prompts as the system's permission screen does, and gives a
+ * GPS fix at the seed's courier position; on the home screen it lists the waiting orders.
  * Not one of the tests: surefire's default includes do not match its name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Start.StartedServices::class])
 class Start {
 
     companion object {
@@ -46,8 +64,8 @@ class Start {
             Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
             backend = Backend()
             println("backend replacement: " + backend.start())
-            // a device creates the app's services when they are bound (the home screen's sync socket and
-            // work-time service); Robolectric does when told
+            // a device creates a service bound with BIND_AUTO_CREATE (the home screen's sync socket);
+            // Robolectric does when told
             System.setProperty("robolectric.bindRealServices", "true")
         }
 
@@ -72,9 +90,10 @@ class Start {
             if (activity is LoginActivity) logIn(activity)
             next = nextStarted(activity)
             while (next?.action == PERMISSIONS) {
-                allow(activity)
+                allow(activity, next)
                 next = nextStarted(activity)
             }
+            if (activity is MainActivity) listWaitingOrders(activity)
             val png = File(dir, "$n-${type.simpleName}.png")
             save(activity, png)
             println("  saved $png")
@@ -85,14 +104,37 @@ class Start {
         }
     }
 
-    /** As a user who taps "allow" on the permission prompt. */
-    private fun allow(activity: Activity) {
-        val ask = shadowOf(activity).lastRequestedPermission
-        shadowOf(activity.application).grantPermissions(*ask.requestedPermissions)
-        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
-                IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        println("  allows " + ask.requestedPermissions.joinToString())
+    /**
+     * As a user who taps "allow" on the permission screen that [prompt] opened: what is asked is granted and goes
+     * back to the activity as that screen's result. Once location is allowed, the device has a GPS fix at the
+     * seed's courier position.
+     */
+    private fun allow(activity: Activity, prompt: Intent) {
+        val asked = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(activity.application).grantPermissions(*asked)
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED }))
+        println("  allows " + asked.joinToString())
+        val (lng, lat) = backend.courier.location ?: return
+        if (Manifest.permission.ACCESS_FINE_LOCATION in asked) {
+            idle()
+            shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+                    .apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+            println("  GPS fix $lat, $lng")
+        }
     }
+
+    /** Waits until the "待接单" tab lists the waiting orders, and prints each: type, pickup, distance, money. */
+    private fun listWaitingOrders(activity: Activity) {
+        val list = waitFor { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is OrdersAdapter } }
+        val orders = waitFor(10000) { (list.adapter as OrdersAdapter).data.takeIf { it.isNotEmpty() } }
+        idle()
+        for (o in orders) println("  waiting: ${o.orderTypeName} ${o.getStartText()} ${o.orderDistance.m2km()}km ${o.orderMoney}元")
+    }
+
+    private fun views(v: View): List<View> =
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** As a courier: the seeded phone, "获取验证码", the code from the SMS, "登录". */
     private fun logIn(activity: Activity) {
@@ -135,5 +177,35 @@ class Start {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * The device's part of starting a service, which Robolectric only records: a service of the app is created
+     * from the intent it was started with and started, and binds to that intent then connect to it (the home
+     * screen binds its work-time service without BIND_AUTO_CREATE, so only a running service answers it).
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    class StartedServices : ShadowContextImpl() {
+        companion object {
+            val running = HashMap<ComponentName, Service>()
+            var starts = 0
+        }
+
+        @Implementation
+        override fun startService(intent: Intent): ComponentName? {
+            val started = super.startService(intent)
+            val app = RuntimeEnvironment.getApplication()
+            val info = app.packageManager.resolveService(intent, 0)?.serviceInfo
+            if (info == null || info.packageName != app.packageName) return started
+            val name = ComponentName(info.packageName, info.name)
+            val service = running.getOrPut(name) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(info.name) as Class<Service>, intent).create().get().also {
+                    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, it.onBind(intent))
+                }
+            }
+            service.onStartCommand(intent, 0, ++starts)
+            return started
+        }
     }
 }
