@@ -99,7 +99,10 @@ class MineJobsTest : JobTest() {
         return started(cls, from)
     }
 
-    private fun <T : Activity> open(cls: Class<T>, id: Int, from: Activity) = open(cls, from) { from.findViewById<View>(id).performClick() }
+    private fun <T : Activity> open(cls: Class<T>, id: Int, from: Activity) = open(cls, from) {
+        assertTrue(onScreen(from.findViewById(id)))
+        from.findViewById<View>(id).performClick()
+    }
 
     private fun <T : Activity> started(cls: Class<T>, from: Activity): T {
         val intent = next(from)
@@ -121,6 +124,12 @@ class MineJobsTest : JobTest() {
     private fun Activity.text(text: String) = find<TextView> { it.text.toString() == text }
 
     private fun RecyclerView.items() = (adapter as BaseQuickAdapter<*, *>).data.size
+
+    /** Whether the list shows its second row on screen beside the first (a row wraps its content). */
+    private fun RecyclerView.secondRowOnScreen(): Boolean {
+        await { findViewHolderForAdapterPosition(1) != null }
+        return onScreen(findViewHolderForAdapterPosition(1)!!.itemView)
+    }
 
     private fun RecyclerView.tap(position: Int) {
         scrollToPosition(position)
@@ -166,6 +175,7 @@ class MineJobsTest : JobTest() {
         val rv = list.find<RecyclerView>()
         await { rv.items() == backend.orders.values.count { it.courierId == backend.courier.id } }
         val first = (rv.adapter as BaseQuickAdapter<*, *>).data[0] as MyOrderBean
+        assertTrue(rv.secondRowOnScreen())
         rv.tap(0)
         assertEquals(first.orderId, next(list).getStringExtra("order_id"))
     }
@@ -187,6 +197,7 @@ class MineJobsTest : JobTest() {
         val fees = Robolectric.buildActivity(OrderFeeDetailActivity::class.java, intent).setup().get()
         await { fees.findViewById<TextView>(R.id.tv_totalPrice).text == "15.50元" }
         assertEquals(2, fees.findViewById<RecyclerView>(R.id.rv_fee).items())
+        assertTrue(fees.findViewById<RecyclerView>(R.id.rv_fee).secondRowOnScreen())
         fees.findViewById<View>(R.id.tv_price_list).performClick()
         assertEquals(backend.url + "h5/other-price?ordercode=" + order.code, next(fees).getStringExtra("web_url"))
     }
@@ -208,12 +219,13 @@ class MineJobsTest : JobTest() {
 
     @Test
     fun j55_billsShowTheMonthTotalsAndOpenAWithdrawal() {
-        backend.bills.add(0, Bill(2, "5.00", "提现", System.currentTimeMillis(), null))
+        repeat(2) { backend.bills.add(0, Bill(2, "5.00", "提现", System.currentTimeMillis(), null)) }
         val account = open(AccountActivity::class.java) { AccountActivity.start(it) }
         val bills = open(BillingDetailActivity::class.java, R.id.tv_billing_detail, account)
         val rv = bills.find<RecyclerView>()
         await { rv.items() == backend.bills.size }
         await { !bills.find<TextView> { it.text.startsWith("支出") }.text.contains("¥ -") }
+        assertTrue(rv.secondRowOnScreen())
         rv.tap(0)
         val more = started(BillingMoreMessageActivity::class.java, bills)
         assertEquals("5.00 元", more.binding.tvWithdrawMoney.text.toString())
@@ -286,6 +298,7 @@ class MineJobsTest : JobTest() {
         val notices = open(NoticeActivity::class.java) { NoticeActivity.start(it) }
         val rv = notices.find<RecyclerView>()
         await { rv.items() == backend.notices.size }
+        assertTrue(rv.secondRowOnScreen())
         rv.tap(0)
         val detail = started(NoticeDetailActivity::class.java, notices)
         detail.onBackPressed()
@@ -315,8 +328,11 @@ class MineJobsTest : JobTest() {
         var setting = open(GoToWorkSettingActivity::class.java) { GoToWorkSettingActivity.start(it) }
         val button = { setting.findViewById<TextView>(R.id.btn_work_status) }
         await { button().text == setting.getString(R.string.string_confirm_online) }
+        assertTrue(onScreen(button()))
         button().performClick()
         assertEquals("请选择交通工具", toast())
+        setting.binding.viewModel!!.selectType(setting.binding.root) // the vehicle row opens the picker
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list).secondRowOnScreen())
         TransportBean.saveTransport(listOf(VehicleTypeListItem("电动车", "1")))
         setting = open(GoToWorkSettingActivity::class.java) { GoToWorkSettingActivity.start(it) }
         await { button().text == setting.getString(R.string.string_confirm_online) }

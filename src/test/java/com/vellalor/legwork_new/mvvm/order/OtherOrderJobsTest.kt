@@ -132,6 +132,7 @@ class OtherOrderJobsTest : JobTest() {
         assertEquals("请选择续费时长", ShadowToast.getTextOfLatestToast())
         f.binding.etOverHeavy.text = "30"
         await { f.binding.tvPrice.text.toString() != "0 元" }
+        assertTrue(onScreen(f.binding.tvPrice))
         f.binding.viewModel!!.goToPay(f.binding.root)
         tap(dialog(), R.id.ios_dialog_positive)
         await { o.feeDuration == "30" && f.isFinishing }

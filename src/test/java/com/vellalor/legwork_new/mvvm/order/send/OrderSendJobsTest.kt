@@ -224,6 +224,7 @@ class OrderSendJobsTest : JobTest() {
         val (order, screen) = step<PickupActivitySend>(5)
         screen.pop("其他费用")
         val fee = opened<OtherFeeActivity>(screen)
+        assertTrue(onScreen(fee.binding.etOverHeavy))
         fee.binding.etOverHeavy.setText("3")
         await { fee.binding.tvPrice.text == "6.00 元" }
         fee.binding.viewModel!!.goToPay(fee.binding.tvPrice)
