@@ -91,6 +91,9 @@ class OrderSendJobsTest : JobTest() {
     private fun confirm() = dialog().click(R.id.ios_dialog_positive)
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
+    /** Scrolls [v] into view, as a courier does, and tells whether it is then on screen. */
+    private fun reach(v: View): Boolean = v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true).let { onScreen(v) }
+
     /** "下一步" and its confirm dialog. */
     private fun SendBaseOrderActivity.nextStep() {
         findViewById<View>(R.id.btn_next).performClick()
@@ -111,6 +114,7 @@ class OrderSendJobsTest : JobTest() {
         val order = backend.placeOrder(2001)
         val screen = dispatched(order)
         assertEquals("立即取货", screen.binding.dateTime)
+        assertTrue(reach(screen.binding.tvFromToDistance) && reach(screen.binding.tgvOrder))
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
         screen.binding.ccvOrder.run { assertTrue(count in 1 until mCountMax) }
     }
@@ -252,6 +256,7 @@ class OrderSendJobsTest : JobTest() {
     @Test
     fun j30_courierRemark() {
         val (order, screen) = step<SendFinishOrderActivity>(7)
+        assertTrue(reach(screen.binding.tvRunmanRemark))
         screen.binding.tvRunmanRemark.performClick()
         val request = next(screen)
         val remark = open<RunManRemarkActivity>(request)
