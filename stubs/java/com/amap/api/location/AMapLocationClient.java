@@ -1,11 +1,13 @@
 // Stand-in for the AMap location SDK's AMapLocationClient (not served): the device's location, handed on to
 // android.location.LocationManager. startLocation asks every provider for updates at the option's interval and
 // passes each fix to the listener as an AMapLocation; getLastKnownLocation is the newest fix the client or the
-// LocationManager holds.
+// LocationManager holds. enableBackgroundLocation shows the notification it is given under its id until
+// disableBackgroundLocation(true) removes it.
 package com.amap.api.location;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -16,6 +18,8 @@ import android.os.Looper;
 @SuppressLint("MissingPermission")
 public class AMapLocationClient {
     private final LocationManager manager;
+    private final NotificationManager notifications;
+    private int notificationId;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private AMapLocation last;
@@ -49,6 +53,7 @@ public class AMapLocationClient {
 
     public AMapLocationClient(Context context) {
         manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        notifications = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
@@ -92,8 +97,13 @@ public class AMapLocationClient {
 
     /** The SDK keeps locating in the background under this notification; here locating never stops. */
     public void enableBackgroundLocation(int notificationId, Notification notification) {
+        this.notificationId = notificationId;
+        notifications.notify(notificationId, notification);
     }
 
     public void disableBackgroundLocation(boolean removeNotification) {
+        if (removeNotification) {
+            notifications.cancel(notificationId);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.vellalor.legwork_new.mvvm.main.service
 
 import android.Manifest
+import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Context
 import android.location.Location
@@ -16,6 +17,7 @@ import com.vellalor.legwork_new.mvvm.main.activity.MainActivity
 import com.vellalor.legwork_new.mvvm.order.send.activity.SendOrderNewActivity
 import com.vellalor.legwork_new.mvvm.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -66,7 +68,10 @@ class BackgroundJobsTest : JobTest() {
         // J70: the service (started and bound by home) posts each fix while online
         // Robolectric creates no started service, and home binds without BIND_AUTO_CREATE: do the system's part
         val intent = started.getValue(StatisticsWorkTimeService::class.java.name)
-        val service = Robolectric.buildService(StatisticsWorkTimeService::class.java, intent).create().get()
+        val controller = Robolectric.buildService(StatisticsWorkTimeService::class.java, intent).create()
+        val service = controller.get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals("legwork定位服务正在运行", shadowOf(notifications.getNotification(2021)).contentText)
         main.binding.viewModel!!.mConnection.onServiceConnected(intent.component, service.onBind(intent))
         await { backend.sync.received.any { it["action"].asString == "event" && it["node"].asString.contains("/pt/") } }
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; time = 1000 }
@@ -87,6 +92,8 @@ class BackgroundJobsTest : JobTest() {
         assertEquals(0, jobs.allPendingJobs.size)
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == BaseDaemonService.getStopIntent().action })
         assertEquals(StatisticsWorkTimeService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        controller.destroy() // the system's part again
+        assertNull(notifications.getNotification(2021))
         // the sync leaves every node it listened to and lets the socket service go
         await { backend.sync.clients.all { it.nodes.isEmpty() } }
     }
