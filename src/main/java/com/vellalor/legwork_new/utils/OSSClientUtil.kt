@@ -79,7 +79,9 @@ class OSSClientUtil private constructor() {
         }
         client.asyncPutObject(request, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
-                val url = client.presignPublicObjectURL(Constant.BUCKET, objectKey)
+                // The SDK builds the address from the host alone; another server serves the object at its own address.
+                val url = client.presignPublicObjectURL(Constant.BUCKET, objectKey).let { sdk ->
+                    System.getProperty(SERVER_PROPERTY)?.let { URI(it).resolve(URI(sdk).rawPath).toString() } ?: sdk }
                 mainHandler.post { listener.onSuccess(0, objectKey, url) }
             }
 

@@ -84,7 +84,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         initData(savedInstanceState);
     }
 
-    public void setTitle(String title) {
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (mToolBarView != null) mToolBarView.setTitle(title);
     }
 

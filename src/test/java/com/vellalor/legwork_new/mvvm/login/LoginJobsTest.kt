@@ -17,6 +17,7 @@ import com.vellalor.legwork_new.mvvm.splash.SplashActivity
 import com.vellalor.legwork_new.mvvm.splash.bean.AppConfigBean
 import com.vellalor.legwork_new.widget.bridge.TbsBridgeWebView
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 /** Jobs J1–J4: start routing, SMS code, login, courier registration. */
 class LoginJobsTest : JobTest() {
@@ -133,6 +135,7 @@ class LoginJobsTest : JobTest() {
         val data = JSONObject(answer.getString("data"))
         assertEquals(3, data.getInt("Type"))
         assertTrue(data.getString("imageUrl").contains(key))
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(data.getString("imageUrl")).readBytes())
 
         js.send("""{"handlerName":"goLogin"}""")
         await { activity.isFinishing }

@@ -3,14 +3,17 @@ package com.vellalor.legwork_new.mvvm.mine
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.security.rp.RPSDK
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,6 +21,7 @@ import com.vellalor.legwork_new.JobTest
 import com.vellalor.legwork_new.R
 import com.vellalor.legwork_new.mvvm.login.activity.LoginActivity
 import com.vellalor.legwork_new.mvvm.login.bean.LoginBean
+import com.vellalor.legwork_new.mvvm.login.bean.MineInfoBean
 import com.vellalor.legwork_new.mvvm.main.activity.FaceEntryActivity
 import com.vellalor.legwork_new.mvvm.main.activity.InviteActivity
 import com.vellalor.legwork_new.mvvm.main.activity.MainActivity
@@ -52,6 +56,7 @@ import com.belvirel.qilinsync.service.SocketService
 import com.vellalor.legwork_new.mvvm.web.WebActivity
 import com.vellalor.legwork_new.widget.bridge.TbsBridgeWebView
 import legwork.backend.Bill
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -64,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.math.BigDecimal
+import java.net.URL
 import java.time.Duration
 
 /** Jobs J50–J68: order history, account and tools, reached from the start and the home drawer. */
@@ -154,8 +160,14 @@ class MineJobsTest : JobTest() {
         status = type * 100 + step
     }
 
+    /** An image's bytes (the app's icon). */
+    private val picture = File("src/main/res/mipmap-mdpi/icon_launcher.png").readBytes()
+
     /** The image file a picker answers with. */
-    private fun picked() = Intent().setData(Uri.fromFile(File(app.cacheDir, "pick.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }))
+    private fun picked() = Intent().setData(Uri.fromFile(File(app.cacheDir, "pick.jpg").apply { writeBytes(picture) }))
+
+    /** Whether [view] shows a picture it loaded (fading in over what it showed). */
+    private fun shows(view: ImageView) = view.drawable is TransitionDrawable
 
     @Test
     fun j50_myOrdersListTheCouriersOrders() {
@@ -266,6 +278,8 @@ class MineJobsTest : JobTest() {
         val account = open(AccountActivity::class.java) { AccountActivity.start(it) }
         await { account.binding.viewModel!!.accountBalanceBean != null }
         val withdraw = open(WithDrawActivity::class.java, R.id.btn_cancel_recharge, account)
+        assertTrue(onScreen(account.text("我的账户")!!)) // the toolbars' titles
+        assertTrue(onScreen(withdraw.text("提现")!!))
         withdraw.binding.tvQr.performClick()
         val receipt = started(ReceiptActivity::class.java, withdraw)
         receipt.text("保存")!!.performClick()
@@ -274,11 +288,11 @@ class MineJobsTest : JobTest() {
         val pick = shadowOf(receipt).nextStartedActivityForResult
         assertEquals(ReceiptActivity.REQUEST_CODE_CHOOSE, pick.requestCode)
         shadowOf(receipt).receiveResult(pick.intent, Activity.RESULT_OK, picked())
-        await { !receipt.binding.viewModel!!.receiptQRCode?.get().isNullOrEmpty() }
+        await { !receipt.binding.viewModel!!.receiptQRCode?.get().isNullOrEmpty() && shows(receipt.binding.ivAdd) }
         Thread.sleep(600) // "保存" takes one tap in half a second
         receipt.text("保存")!!.performClick()
         await { receipt.isFinishing }
-        assertTrue(backend.objects.keys.any { backend.courier.receiptQr.endsWith(it) })
+        assertArrayEquals(picture, URL(backend.courier.receiptQr).readBytes())
     }
 
     @Test
@@ -363,15 +377,18 @@ class MineJobsTest : JobTest() {
         val order = backend.placeOrder(2001, pictures = true).apply { courierId = backend.courier.id; status = 200105 }
         val photos = Robolectric.buildActivity(GoodsPhotoActivity::class.java,
                 Intent(app, GoodsPhotoActivity::class.java).putExtra("order_id", order.code).putExtra("ORDER_TYPE", 2001)).setup().get()
-        photos.binding.ivImgTwo.performClick()
-        val pick = shadowOf(photos).nextStartedActivityForResult
-        assertEquals(GoodsPhotoActivity.REQUEST_CODE_CHOOSE_TWO, pick.requestCode)
-        shadowOf(photos).receiveResult(pick.intent, Activity.RESULT_OK, picked())
-        await { photos.binding.viewModel!!.imageUrls[1].isNotEmpty() }
+        listOf(photos.binding.ivImgOne, photos.binding.ivImgTwo, photos.binding.ivImgThree).forEachIndexed { i, slot ->
+            slot.performClick()
+            val pick = shadowOf(photos).nextStartedActivityForResult
+            assertEquals(GoodsPhotoActivity.REQUEST_CODE_CHOOSE_ONE + i, pick.requestCode)
+            shadowOf(photos).receiveResult(pick.intent, Activity.RESULT_OK, picked())
+            await { photos.binding.viewModel!!.imageUrls[i].isNotEmpty() && shows(slot) }
+        }
         photos.binding.btnUploadNext.performClick()
         await { photos.isFinishing }
         assertEquals(200106, order.status)
-        assertTrue(backend.objects.keys.any { order.pics.single().endsWith(it) })
+        assertEquals(3, order.pics.size)
+        order.pics.forEach { assertArrayEquals(picture, URL(it).readBytes()) }
     }
 
     @Test
@@ -389,11 +406,22 @@ class MineJobsTest : JobTest() {
 
     @Test
     fun j66_referPageOpensTheInvitePage() {
-        val spread = open(SpreadActivity::class.java) { SpreadActivity.start(it) }
+        MineInfoBean.mineInfoBean = null // as after a fresh start
+        val home = Robolectric.setupActivity(MainActivity::class.java)
+        await { home.binding.tvName.text == backend.courier.name } // the courier's info has come
+        val spread = open(SpreadActivity::class.java, home) { SpreadActivity.start(it) }
         assertEquals(backend.url + "h5/promotion", webOf(spread).lastLoadedUrl)
         js(spread, "goRunManInvite")
         val invite = started(InviteActivity::class.java, spread)
-        assertEquals(backend.url + "h5/invite-run", webOf(invite).lastLoadedUrl)
+        val page = webOf(invite)
+        assertEquals(backend.url + "h5/invite-run", page.lastLoadedUrl)
+        page.webViewClient.onPageFinished(invite.find<TbsBridgeWebView>().view as android.webkit.WebView, page.lastLoadedUrl)
+        await { page.lastEvaluatedJavascript.contains("setUserQR") }
+        assertTrue(page.lastEvaluatedJavascript.replace("\\", "").contains(backend.url + "h5/qr-weapp")) // unquoted
+        backend.objects["h5/qr-app"] = picture // the QR code's image
+        js(invite, "saveRunManQR")
+        awaitToast("保存成功")
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements.single().uri)
     }
 
     @Test

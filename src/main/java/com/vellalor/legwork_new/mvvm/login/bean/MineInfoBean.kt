@@ -32,7 +32,7 @@ data class MineInfoBean(
     val promotionAppQRCode: String = ""
 ) : BasicBean() {
     /**
-     * The cached bean is read once when the companion is first used; later saves do not update it.
+     * The cached bean is read when the companion is first used; save() updates it.
      */
     companion object {
 
@@ -47,8 +47,8 @@ data class MineInfoBean(
         }
 
         fun save(bean: MineInfoBean) {
-            // Only writes storage; mineInfoBean keeps the value read at startup.
             MMKV.defaultMMKV().putString(MINEINFOBEAN_FLAG, bean.toJson())
+            mineInfoBean = bean
         }
 
         fun clear() {
