@@ -1,7 +1,7 @@
 // Stand-in for the AMap location SDK's AMapLocationClient (not served): the device's location, handed on to
-// android.location.LocationManager. startLocation asks every provider for updates at the option's interval and
-// passes each fix to the listener as an AMapLocation; getLastKnownLocation is the newest fix the client or the
-// LocationManager holds. enableBackgroundLocation shows the notification it is given under its id until
+// android.location.LocationManager. startLocation asks every provider but the passive one for updates at the
+// option's interval and passes each fix to the listener as an AMapLocation; getLastKnownLocation is the newest fix
+// the client or the LocationManager holds. enableBackgroundLocation shows the notification it is given under its id until
 // disableBackgroundLocation(true) removes it.
 package com.amap.api.location;
 
@@ -70,7 +70,10 @@ public class AMapLocationClient {
         }
         started = true;
         for (String provider : manager.getAllProviders()) {
-            manager.requestLocationUpdates(provider, option.getInterval(), 0f, updates, Looper.getMainLooper());
+            // the passive provider repeats the others' fixes; the SDK gives each fix once
+            if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                manager.requestLocationUpdates(provider, option.getInterval(), 0f, updates, Looper.getMainLooper());
+            }
         }
     }
 
