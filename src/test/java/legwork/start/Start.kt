@@ -51,7 +51,7 @@ import java.util.logging.Logger
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [Start.StartedServices::class])
+@Config(shadows = [Start.StartedServices::class], qualifiers = "w360dp-h800dp") // a common phone's screen
 class Start {
 
     companion object {
