@@ -289,27 +289,30 @@ class ConnectManager extends MessageReceiver.Stub {
   public void onDestroy() {
     binding = false;
     bindTime = 0;
-    for (Entry<String, ArrayMap<String, ArraySet<ValueEventListener>>> channel : mListenerArrayMap.entrySet()) {
-      ArrayMap<String, ArraySet<ValueEventListener>> map = channel.getValue();
-      // Sends remove_event for each channel before the maps are cleared.
-      sendText(channel.getKey(), Action.REMOVE_EVENT, new HashMap());
-      Collection<ArraySet<ValueEventListener>> arraySets = map.values();
-      for (ArraySet<ValueEventListener> s : arraySets) {
-        s.clear();
-      }
-      map.clear();
-    }
-    mListenerArrayMap.clear();
-    // Queued behind the remove_event sends, so they go out before the unbind; the next login
-    // waits for its own authentication.
+    // The maps change on the single executor, as in add/removeValueEventListener; the unbind is
+    // queued from there, behind the remove_event sends.
     ThreadPoolUtil.getSingleExecutor().execute(() -> {
-      if (socketServiceBindSuccess) {
-        // Unbinds only when the connection completed. A bind still pending is left as it is.
-        ServiceUtil.unbindServiceSafely(context, mWebSocketServiceConnection);
+      for (Entry<String, ArrayMap<String, ArraySet<ValueEventListener>>> channel : mListenerArrayMap.entrySet()) {
+        ArrayMap<String, ArraySet<ValueEventListener>> map = channel.getValue();
+        // Sends remove_event for each channel before the maps are cleared.
+        sendText(channel.getKey(), Action.REMOVE_EVENT, new HashMap());
+        Collection<ArraySet<ValueEventListener>> arraySets = map.values();
+        for (ArraySet<ValueEventListener> s : arraySets) {
+          s.clear();
+        }
+        map.clear();
       }
-      LogUtils.d(context.toString() + "已解除 WebSocketService 绑定");
-      socketServiceBindSuccess = false;
-      mCountDownLatch = new CountDownLatch(1);
+      mListenerArrayMap.clear();
+      // The next login waits for its own authentication.
+      ThreadPoolUtil.getSingleExecutor().execute(() -> {
+        if (socketServiceBindSuccess) {
+          // Unbinds only when the connection completed. A bind still pending is left as it is.
+          ServiceUtil.unbindServiceSafely(context, mWebSocketServiceConnection);
+        }
+        LogUtils.d(context.toString() + "已解除 WebSocketService 绑定");
+        socketServiceBindSuccess = false;
+        mCountDownLatch = new CountDownLatch(1);
+      });
     });
     reconnetListener = null;
     socketAuthenticationSuccessLisenter = null;

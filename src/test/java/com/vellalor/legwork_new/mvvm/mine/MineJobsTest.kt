@@ -252,10 +252,10 @@ class MineJobsTest : JobTest() {
         val pay = recharge.find<Button>()
         pay.performClick()
         assertEquals("请输入充值金额", toast())
-        recharge.binding.etWithdrawMoney.setText("20")
+        recharge.binding.etWithdrawMoney.setText("36.8")
         pay.performClick()
         awaitToast("支付失败") // no WeChat app here
-        assertEquals(2000L, backend.courier.rechargeFen) // WeChat is asked in fen
+        assertEquals(3680L, backend.courier.rechargeFen) // WeChat is asked in fen, rounded
         ShadowToast.reset()
         recharge.binding.ivAliPay.performClick()
         pay.performClick()

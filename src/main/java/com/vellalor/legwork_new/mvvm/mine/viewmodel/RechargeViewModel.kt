@@ -139,7 +139,7 @@ class RechargeViewModel(private var activity : RechargeActivity) : BaseViewModel
             }
             when(paySource){
                 //1微信
-                "1"-> commonApiService.requestWxPayInfo((it.toDouble()*100).toInt().toString(),paySource)
+                "1"-> commonApiService.requestWxPayInfo(Math.round(it.toDouble()*100).toString(),paySource)
                     .compose(
                         RxLifecycleUtils.bindUntilEvent(
                             activity,
