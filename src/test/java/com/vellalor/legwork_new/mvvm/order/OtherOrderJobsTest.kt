@@ -8,6 +8,9 @@ import android.location.LocationManager
 import org.robolectric.RuntimeEnvironment
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.vellalor.legwork_new.JobTest
 import com.vellalor.legwork_new.R
@@ -62,6 +65,14 @@ class OtherOrderJobsTest : JobTest() {
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun tap(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
     private fun tap(d: Dialog, id: Int) = d.findViewById<View>(id).performClick()
+    /** A courier's finger on the middle of [v], scrolled to on screen: the window hands the touch to whichever view takes it there. */
+    private fun tap(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        assertTrue(onScreen(v))
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f; val y = at[1] + v.height / 2f; val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    }
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     /** Next button, the step's confirm dialog, then the order moves to [to] and [next] opens. */
@@ -136,7 +147,10 @@ class OtherOrderJobsTest : JobTest() {
         f.binding.viewModel!!.goToPay(f.binding.root)
         tap(dialog(), R.id.ios_dialog_positive)
         await { o.feeDuration == "30" && f.isFinishing }
-        a.binding.viewModel!!.getOterFeeInfo()
+        a.binding.viewModel!!.getNewOrderInfo(o.code) // pulled to refresh: the fee waits for the customer
+        await { a.binding.tvDiffPrices.text.isNotEmpty() }
+        assertEquals("等待用户支付", a.binding.tvDiffPricesTip.text.toString())
+        tap(a.binding.tvDiffPrices)
         await { started(a) == QueueFeeDetailActivity::class.java.name }
     }
 
