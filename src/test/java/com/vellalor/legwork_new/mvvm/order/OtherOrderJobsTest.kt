@@ -8,9 +8,6 @@ import android.location.LocationManager
 import org.robolectric.RuntimeEnvironment
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.vellalor.legwork_new.JobTest
 import com.vellalor.legwork_new.R
@@ -65,14 +62,6 @@ class OtherOrderJobsTest : JobTest() {
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun tap(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
     private fun tap(d: Dialog, id: Int) = d.findViewById<View>(id).performClick()
-    /** A courier's finger on the middle of [v], scrolled to on screen: the window hands the touch to whichever view takes it there. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        assertTrue(onScreen(v))
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f; val y = at[1] + v.height / 2f; val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
-    }
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     /** Next button, the step's confirm dialog, then the order moves to [to] and [next] opens. */

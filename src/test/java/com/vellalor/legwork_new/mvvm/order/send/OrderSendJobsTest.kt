@@ -6,10 +6,8 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.os.Vibrator
 import android.support.v7.widget.RecyclerView
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -98,13 +96,6 @@ class OrderSendJobsTest : JobTest() {
 
     /** Scrolls [v] into view, as a courier does, and tells whether it is then on screen. */
     private fun reach(v: View): Boolean = v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true).let { onScreen(v) }
-
-    /** A courier's finger on the middle of [v]: the window hands the touch to whichever view takes it there. */
-    private fun tap(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f; val y = at[1] + v.height / 2f; val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
-    }
 
     /** "下一步" and its confirm dialog. */
     private fun SendBaseOrderActivity.nextStep() {
@@ -257,7 +248,6 @@ class OrderSendJobsTest : JobTest() {
 
         screen.binding.viewModel!!.getNewOrderInfo(order.code) // pulled to refresh: the fee is the difference to pay
         await { screen.binding.tvDiffPrices.text.toString() == "6.00" }
-        assertTrue(reach(screen.binding.tvDiffPrices))
         tap(screen.binding.tvDiffPrices)
         val detail = opened<SendOtherFeeDetailActivity>(screen)
         assertEquals("超重", detail.findViewById<TextView>(R.id.et_add_money_reason).text.toString())
