@@ -127,6 +127,7 @@ class OtherOrderJobsTest : JobTest() {
         a.binding.viewModel!!.getOterFeeInfo()
         await { started(a) == QueueOtherFeeActivity::class.java.name }
         val f = open(QueueOtherFeeActivity::class.java, o) { true }
+        f.binding.run { assertTrue(tvOverHeavy.top < etOverHeavy.top && tvAddMoneyReason.top < etAddMoneyReason.top) } // each label above its field
         f.binding.etAddMoneyReason.setText("排队人多")
         f.binding.viewModel!!.goToPay(f.binding.root)
         assertEquals("请选择续费时长", ShadowToast.getTextOfLatestToast())
@@ -168,6 +169,7 @@ class OtherOrderJobsTest : JobTest() {
         a.binding.viewModel!!.getOterFeeInfo()
         await { started(a) == DeputyOtherFeeActivity::class.java.name }
         val f = open(DeputyOtherFeeActivity::class.java, o) { true }
+        f.binding.run { assertTrue(tvAddMoney.top < etPrice.top && tvAddMoneyReason.top < etAddMoneyReason.top) } // each label above its field
         f.binding.etPrice.setText("0")
         f.binding.etAddMoneyReason.setText("代办加急")
         f.binding.viewModel!!.goToPay(f.binding.root)

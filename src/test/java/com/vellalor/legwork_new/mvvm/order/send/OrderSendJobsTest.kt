@@ -236,6 +236,7 @@ class OrderSendJobsTest : JobTest() {
         screen.pop("其他费用")
         val fee = opened<OtherFeeActivity>(screen)
         assertTrue(onScreen(fee.binding.etOverHeavy))
+        fee.binding.run { assertTrue(tvOverHeavy.top < etOverHeavy.top && tvAddMoneyReason.top < etAddMoneyReason.top) } // each label above its field
         fee.binding.etOverHeavy.setText("3")
         await { fee.binding.tvPrice.text == "6.00 元" }
         fee.binding.viewModel!!.goToPay(fee.binding.tvPrice)
