@@ -266,6 +266,7 @@ class MainJobsTest : JobTest() {
                 .apply { latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis() }) // the device's fix
         val screen = Robolectric.buildActivity(SendOrderNewDetailActivity::class.java, preview).setup().get()
         await { screen.aMap.polylines.isNotEmpty() } // the route from pickup to destination
+        screen.binding.run { assertTrue(tvGetGoods.top < tvGetGoodsPoi.top && tvGetGoodsPoi.top < tvSendGoodsIcon.top && tvSendGoodsIcon.top < tvSendGoodsPoi.top) } // each label, then its place
     }
 
     @Test
