@@ -349,6 +349,7 @@ class MineJobsTest : JobTest() {
         assertEquals("请选择交通工具", toast())
         setting.binding.viewModel!!.selectType(setting.binding.root) // the vehicle row opens the picker
         assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list).secondRowOnScreen())
+        assertEquals(app.getColor(R.color.color_333333), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cb_item).currentTextColor) // names in the text colour
         TransportBean.saveTransport(listOf(VehicleTypeListItem("电动车", "1")))
         setting = open(GoToWorkSettingActivity::class.java) { GoToWorkSettingActivity.start(it) }
         await { button().text == setting.getString(R.string.string_confirm_online) }
