@@ -330,6 +330,7 @@ class MineJobsTest : JobTest() {
     fun j60_logoutGoesOfflineAndBackToLogin() {
         backend.courier.online = 1
         val settings = settings()
+        assertEquals(1, ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, "价格表", View.FIND_VIEWS_WITH_TEXT) }.size) // each label once
         settings.find<Button>().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).find<TextView> { it.text == "退出登录" }!!.performClick()
         await { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
