@@ -303,6 +303,7 @@ class MineJobsTest : JobTest() {
         assertEquals(ReceiptActivity.REQUEST_CODE_CHOOSE, pick.requestCode)
         shadowOf(receipt).receiveResult(pick.intent, Activity.RESULT_OK, picked())
         await { !receipt.binding.viewModel!!.receiptQRCode?.get().isNullOrEmpty() && shows(receipt.binding.ivAdd) }
+        assertTrue(receipt.binding.ivAdd.width * 2 >= receipt.window.decorView.width) // the QR at half the screen's width or more
         Thread.sleep(600) // "保存" takes one tap in half a second
         receipt.text("保存")!!.performClick()
         await { receipt.isFinishing }
