@@ -303,6 +303,7 @@ class MineJobsTest : JobTest() {
         assertEquals(ReceiptActivity.REQUEST_CODE_CHOOSE, pick.requestCode)
         shadowOf(receipt).receiveResult(pick.intent, Activity.RESULT_OK, picked())
         await { !receipt.binding.viewModel!!.receiptQRCode?.get().isNullOrEmpty() && shows(receipt.binding.ivAdd) }
+        assertTrue(receipt.binding.ivAdd.width * 2 >= receipt.window.decorView.width) // the QR at half the screen's width or more
         Thread.sleep(600) // "保存" takes one tap in half a second
         receipt.text("保存")!!.performClick()
         await { receipt.isFinishing }
@@ -330,6 +331,7 @@ class MineJobsTest : JobTest() {
     fun j60_logoutGoesOfflineAndBackToLogin() {
         backend.courier.online = 1
         val settings = settings()
+        assertEquals(1, ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, "价格表", View.FIND_VIEWS_WITH_TEXT) }.size) // each label once
         settings.find<Button>().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).find<TextView> { it.text == "退出登录" }!!.performClick()
         await { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
@@ -349,6 +351,7 @@ class MineJobsTest : JobTest() {
         assertEquals("请选择交通工具", toast())
         setting.binding.viewModel!!.selectType(setting.binding.root) // the vehicle row opens the picker
         assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list).secondRowOnScreen())
+        assertEquals(app.getColor(R.color.color_333333), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cb_item).currentTextColor) // names in the text colour
         TransportBean.saveTransport(listOf(VehicleTypeListItem("电动车", "1")))
         setting = open(GoToWorkSettingActivity::class.java) { GoToWorkSettingActivity.start(it) }
         await { button().text == setting.getString(R.string.string_confirm_online) }
