@@ -236,8 +236,7 @@ class MainJobsTest : JobTest() {
         main.findViewById<android.support.design.widget.AppBarLayout>(R.id.abl_main).setExpanded(false, false)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val button = list.getChildAt(0).findViewById<View>(R.id.btn_grab_order)
-        button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true)
-        assertTrue(onScreen(button))
+        assertTrue(reach(button))
         grab(order.code)
         await { ShadowToast.getTextOfLatestToast() == "抢单成功" }
         assertEquals("ArrivalTargetLocationActivitySend ${order.code}", poll { shadowOf(app).nextStartedActivity }.let {

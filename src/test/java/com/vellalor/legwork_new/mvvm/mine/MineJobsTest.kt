@@ -198,7 +198,7 @@ class MineJobsTest : JobTest() {
         val detail = Robolectric.buildActivity(MySendOrderDetailActivity::class.java,
                 Intent(app, MySendOrderDetailActivity::class.java).putExtra("order_id", order.code)).setup().get()
         await { detail.window.decorView.find<TextView> { it.text.startsWith("本次配送耗时") }?.text == "本次配送耗时0分钟" }
-        detail.findViewById<View>(R.id.tv_fee).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); assertTrue(onScreen(it)) }
+        assertTrue(reach(detail.findViewById(R.id.tv_fee)))
         detail.findViewById<View>(R.id.tv_fee).performClick()
         assertEquals(order.code, next(detail).getStringExtra("order_id"))
     }

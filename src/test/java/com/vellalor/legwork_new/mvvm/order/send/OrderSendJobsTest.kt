@@ -94,9 +94,6 @@ class OrderSendJobsTest : JobTest() {
     private fun confirm() = dialog().click(R.id.ios_dialog_positive)
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** Scrolls [v] into view, as a courier does, and tells whether it is then on screen. */
-    private fun reach(v: View): Boolean = v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true).let { onScreen(v) }
-
     /** "下一步" and its confirm dialog. */
     private fun SendBaseOrderActivity.nextStep() {
         findViewById<View>(R.id.btn_next).performClick()
