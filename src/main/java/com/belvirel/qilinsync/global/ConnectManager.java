@@ -303,15 +303,17 @@ class ConnectManager extends MessageReceiver.Stub {
         map.clear();
       }
       mListenerArrayMap.clear();
-      // The next login waits for its own authentication.
+      // The flag and the latch are reset before the unbind, so a login that follows the unbind
+      // binds again and its sends wait for its own authentication.
       ThreadPoolUtil.getSingleExecutor().execute(() -> {
-        if (socketServiceBindSuccess) {
+        boolean bound = socketServiceBindSuccess;
+        socketServiceBindSuccess = false;
+        mCountDownLatch = new CountDownLatch(1);
+        if (bound) {
           // Unbinds only when the connection completed. A bind still pending is left as it is.
           ServiceUtil.unbindServiceSafely(context, mWebSocketServiceConnection);
         }
         LogUtils.d(context.toString() + "已解除 WebSocketService 绑定");
-        socketServiceBindSuccess = false;
-        mCountDownLatch = new CountDownLatch(1);
       });
     });
     reconnetListener = null;
