@@ -6,6 +6,8 @@ import android.app.job.JobScheduler
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.belvirel.daemon.service.BaseDaemonService
 import com.belvirel.daemon.service.DaemonService
@@ -66,13 +68,15 @@ class BackgroundJobsTest : JobTest() {
         assertEquals(1, jobs.allPendingJobs.size)
 
         // J70: the service (started and bound by home) posts each fix while online
-        // Robolectric creates no started service, and home binds without BIND_AUTO_CREATE: do the system's part
+        // Robolectric creates no started service, and home binds without BIND_AUTO_CREATE: do the system's part,
+        // which hands home the bind right after the create, before the answer the service's onCreate asks for
         val intent = started.getValue(StatisticsWorkTimeService::class.java.name)
-        val controller = Robolectric.buildService(StatisticsWorkTimeService::class.java, intent).create()
+        val controller = Robolectric.buildService(StatisticsWorkTimeService::class.java, intent)
         val service = controller.get()
+        Handler(Looper.getMainLooper()).post { main.binding.viewModel!!.mConnection.onServiceConnected(intent.component, service.onBind(intent)) }
+        controller.create()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertEquals("legwork定位服务正在运行", shadowOf(notifications.getNotification(2021)).contentText)
-        main.binding.viewModel!!.mConnection.onServiceConnected(intent.component, service.onBind(intent))
         await { backend.sync.received.any { it["action"].asString == "event" && it["node"].asString.contains("/pt/") } }
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; time = 1000 }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
