@@ -66,7 +66,8 @@ public class VellaLorWebSocket {
             webSocket.send(msg);
             return;
         }
-        get(url).subscribe(new WebSocketSubscriber() {
+        PublishSubject<Object> sentSignal = PublishSubject.create();
+        get(url).takeUntil(sentSignal).subscribe(new WebSocketSubscriber() {
             private boolean sent;
 
             @Override
@@ -74,6 +75,7 @@ public class VellaLorWebSocket {
                 if (!sent) {
                     sent = true;
                     webSocket.send(msg);
+                    sentSignal.onNext(msg);
                 }
             }
         });
