@@ -287,6 +287,7 @@ class ConnectManager extends MessageReceiver.Stub {
   }
 
   public void onDestroy() {
+    final boolean pending = binding;
     binding = false;
     bindTime = 0;
     // The maps change on the single executor, as in add/removeValueEventListener; the unbind is
@@ -309,8 +310,13 @@ class ConnectManager extends MessageReceiver.Stub {
         boolean bound = socketServiceBindSuccess;
         socketServiceBindSuccess = false;
         mCountDownLatch = new CountDownLatch(1);
-        if (bound) {
-          // Unbinds only when the connection completed. A bind still pending is left as it is.
+        MessageSender sender = messageSender;
+        if (sender != null) {
+          sender.asBinder().unlinkToDeath(deathRecipient, 0);
+          messageSender = null;
+        }
+        if (bound || pending) {
+          // Unbinds when the connection completed or a bind was still pending.
           ServiceUtil.unbindServiceSafely(context, mWebSocketServiceConnection);
         }
         LogUtils.d(context.toString() + "已解除 WebSocketService 绑定");
