@@ -60,6 +60,6 @@ public abstract class POJOSubscriber<T> extends WebSocketSubscriber {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onMessage);
+                .subscribe(this::onMessage, Throwable::printStackTrace);
     }
 }
