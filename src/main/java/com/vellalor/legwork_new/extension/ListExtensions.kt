@@ -4,9 +4,9 @@ package com.vellalor.legwork_new.extension
  * 数组转成，分隔
  */
 fun ArrayList<String>.splitAddition(tag: String): String {
-    val s = this.joinToString { "$it$tag".trim() }.replace(" ","")
+    var s = this.joinToString { "$it$tag".trim() }.replace(" ","")
     if (tag != ",") {
-        s.replace(",","")
+        s = s.replace(",","")
     }
     // Drops the last character. An empty list yields an empty string, and the substring call then
     // throws.
