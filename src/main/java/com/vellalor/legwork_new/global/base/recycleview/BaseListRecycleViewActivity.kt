@@ -112,8 +112,8 @@ abstract class BaseListRecycleViewActivity<B : BasicBean> : BaseActivity(), IBas
 
     protected open fun requestData(currentPage: String, pullToRefresh: Boolean) {
 
-        // The index is set before the request, so a failed load-more still leaves it at the page
-        // that failed.
+        // The index is set before the request; a failed load-more steps it back to the last
+        // loaded page.
         mPagerIndex = currentPage
 
         if (checkNotNull(requestObservable)
@@ -221,6 +221,8 @@ abstract class BaseListRecycleViewActivity<B : BasicBean> : BaseActivity(), IBas
                             // a retry; only a failed fresh load replaces the list with the error
                             // layout.
                             mBaseAdapter.loadMoreFail()
+                            mPagerIndex = (currentPage.toInt() - OVER_PAGE).toString()
+                            this@BaseListRecycleViewActivity.mIsLoadMore = false
 
                         } else {
 
