@@ -140,8 +140,8 @@ constructor(isUseTBar: Boolean = true) : BaseFragment(isUseTBar), IListRecycleVi
      * @param pullToRefresh 是否为下拉刷新
      */
     protected open fun requestData(currentPage: String, pullToRefresh: Boolean) {
-        // The index is recorded before the request, so a failed load-more still advances
-        // mPagerIndex to the page that was tried.
+        // The index is recorded before the request; a failed load-more steps mPagerIndex back
+        // so the footer retry asks for the same page again.
         mPagerIndex = currentPage
         if (requestObservable.checkNotNull() && mBaseAdapter.checkNotNull()) {
             requestObservable
@@ -195,6 +195,7 @@ constructor(isUseTBar: Boolean = true) : BaseFragment(isUseTBar), IListRecycleVi
                             // instead.
                             if (mIsLoadMore){
                                 mIsLoadMore = false
+                                mPagerIndex = (Integer.parseInt(currentPage) - OVER_PAGE).toString()
                                 mBaseAdapter.loadMoreFail()
                             }else{
                                 mBaseAdapter.setEmptyView(layoutError)
