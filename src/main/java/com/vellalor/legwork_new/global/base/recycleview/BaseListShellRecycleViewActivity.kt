@@ -181,6 +181,7 @@ abstract class BaseListShellRecycleViewActivity<B : BasicBean> : BaseActivity(),
                             // load replaces the list with the error layout, whose reload button
                             // calls onRefresh.
                             if (mIsLoadMore) {
+                                mPagerIndex = (currentPage.toInt() - OVER_PAGE).toString()
                                 mBaseAdapter.loadMoreFail()
                             } else {
                                 mBaseAdapter.setEmptyView(layoutError)
@@ -216,6 +217,7 @@ abstract class BaseListShellRecycleViewActivity<B : BasicBean> : BaseActivity(),
                 swipeRefresh.isRefreshing = true
             }
         }
+        mIsLoadMore = false
         requestData(getStartPage(), true)
     }
 
