@@ -117,8 +117,8 @@ abstract class BaseListShellRecycleViewFragment<B : BasicBean>(isUseTBar: Boolea
         // becomes visible again.
         isFirst = false
 
-        // mPagerIndex is set before the response arrives, so a failed load-more still moves the
-        // page. The next load-more then skips the page that failed.
+        // mPagerIndex is set before the response arrives. A failed load-more moves it back, so the
+        // next load-more requests the page that failed again.
         mPagerIndex = currentPage
 
         if (requestObservable.checkNotNull() && mBaseAdapter.checkNotNull()) {
@@ -186,10 +186,12 @@ abstract class BaseListShellRecycleViewFragment<B : BasicBean>(isUseTBar: Boolea
                         override fun onError(e: ErrorResponseException) {
                             super.onError(e)
 
-                            // A failed load-more only marks the footer as failed. A failed first
-                            // page or refresh replaces the empty view with the error layout, whose
-                            // reload button calls onRefresh.
+                            // A failed load-more moves the page back and marks the footer as
+                            // failed. A failed first page or refresh replaces the empty view with
+                            // the error layout, whose reload button calls onRefresh.
                             if (mIsLoadMore) {
+                                mIsLoadMore = false
+                                mPagerIndex = (currentPage.toInt() - OVER_PAGE).toString()
                                 mBaseAdapter.loadMoreFail()
                             } else {
                                 mBaseAdapter.emptyView = layoutError
