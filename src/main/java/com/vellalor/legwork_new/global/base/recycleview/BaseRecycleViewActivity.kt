@@ -114,8 +114,8 @@ abstract class BaseRecycleViewActivity<B : BasicBean> : BaseActivity(), IListRec
     }
 
     protected open fun requestData(currentPage: String, pullToRefresh: Boolean) {
-        // This records the page being requested, whether or not the request succeeds, and
-        // load-more builds the next page number from it.
+        // This records the page being requested, and load-more builds the next page number from
+        // it; a failed load-more steps it back.
         mPagerIndex = currentPage
         if (!checkNotNull(requestObservable) || !checkNotNull(mBaseAdapter)) {
             "BaseRecycleViewFragment.requestData ----- empty".logD()
@@ -137,14 +137,14 @@ abstract class BaseRecycleViewActivity<B : BasicBean> : BaseActivity(), IListRec
                     override fun onNext(baseBean: List<B>) {
                         handleExternalBean(baseBean)
                         if (checkNotNull(baseBean)) {
-                            // Any non-empty load-more page appends its items and then ends
-                            // load-more, so at most one extra page is fetched.
+                            // Any non-empty load-more page appends its items, and load-more ends
+                            // only when that page is shorter than PAGE_SIZE.
                             if (mIsLoadMore) {
                                 mBaseAdapter.addData(baseBean)
                                 mBaseAdapter.loadMoreComplete()
                                 mIsLoadMore = false
                                 //直接加载完
-                                mBaseAdapter.loadMoreEnd(true)
+                                if (baseBean.size < PAGE_SIZE) mBaseAdapter.loadMoreEnd(true)
                             } else {
                                 // A refresh or first load replaces the list. Load-more is turned
                                 // off when the items don't fill the screen.
@@ -170,9 +170,11 @@ abstract class BaseRecycleViewActivity<B : BasicBean> : BaseActivity(), IListRec
 
                     override fun onError(e: ErrorResponseException) {
                         super.onError(e)
-                        // A failed load-more is marked as failed so the footer can retry. A failed
-                        // first load or refresh shows layoutError instead.
+                        // A failed load-more steps the page back and is marked as failed so the
+                        // footer can retry. A failed first load or refresh shows layoutError instead.
                         if (mIsLoadMore) {
+                            mIsLoadMore = false
+                            mPagerIndex = (currentPage.toInt() - OVER_PAGE).toString()
                             mBaseAdapter.loadMoreFail()
                         } else {
                             mBaseAdapter.setEmptyView(layoutError)
