@@ -131,8 +131,8 @@ abstract class BaseRecycleViewFragment<B : BasicBean>(isUseTBar: Boolean = true)
         return true
     }
     protected open fun requestData(currentPage: String, pullToRefresh: Boolean) {
-            // The page is recorded before the request is sent. A failed load-more therefore still
-            // advances mPagerIndex.
+            // The page is recorded before the request is sent. A failed load-more steps
+            // mPagerIndex back in handError.
             mPagerIndex = currentPage
             // Without an observable or an adapter, nothing is subscribed and only a debug line is
             // logged. In that case loading is never hidden and a pull-to-refresh spinner is never
@@ -214,6 +214,8 @@ abstract class BaseRecycleViewFragment<B : BasicBean>(isUseTBar: Boolean = true)
         // A failed load-more keeps the current items and lets the adapter offer a retry. Any other
         // failure replaces the list with the error layout, whose reload button calls onRefresh.
         if(mIsLoadMore) {
+            mIsLoadMore = false
+            mPagerIndex = (mPagerIndex.toInt() - OVER_PAGE).toString()
             mBaseAdapter?.loadMoreFail()
         }else{
             activity?.runOnUiThread {
