@@ -153,8 +153,8 @@ abstract class MainBaseRecycleViewFragment<B : BasicBean>(isUseTBar: Boolean = t
      * @param pullToRefresh 是否为下拉刷新
      */
     protected open fun requestData(currentPage: String, pullToRefresh: Boolean) {
-        // mPagerIndex is set before the request succeeds, so after a failed load-more the next
-        // attempt asks for the page after the failed one.
+        // mPagerIndex is set before the request, as getRequestObservable reads it; a failed
+        // load-more steps it back in handError, so the next attempt asks for the same page again.
         mPagerIndex = currentPage
         if (checkNotNull(getRequestObservable()) && checkNotNull(mBaseAdapter)) {
             getRequestObservable().compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY)).sanitizeBasicListJson()
@@ -248,6 +248,8 @@ abstract class MainBaseRecycleViewFragment<B : BasicBean>(isUseTBar: Boolean = t
     protected open fun handError(e: ErrorResponseException) {
         //  错误处理
         if (mIsLoadMore) {
+            mIsLoadMore = false
+            mPagerIndex = (mPagerIndex.toInt() - OVER_PAGE).toString()
             mBaseAdapter?.loadMoreFail()
         } else {
             // The view swap runs on the UI thread, and any exception it throws is dropped so an
