@@ -19,10 +19,10 @@ class CheckNormalErrorTransformer<T : BaseBean<*>> : ObservableTransformer<T, T>
         return observable.map { t ->
             var tip: String? = null
             if (!t.isSuccess) {
-                tip = t.msg
+                tip = t.msg ?: ""
                 tryToLogin(t.code)
             }
-            // A failed bean whose msg is null is emitted as if it had succeeded.
+            // A failed bean is thrown as an error even when its msg is null.
             if (tip == null) t else throw ErrorResponseException(tip, t.code)
         }
     }
