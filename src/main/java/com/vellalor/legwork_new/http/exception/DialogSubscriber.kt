@@ -21,5 +21,6 @@ abstract class DialogSubscriber<T>(private var mContext: Context) : BaseSubscrib
     @CallSuper
     override fun onError(e: Throwable) {
         DialogUtils.showPrompt(contextRef.get(), e.message)
+        super.onError(e)
     }
 }
