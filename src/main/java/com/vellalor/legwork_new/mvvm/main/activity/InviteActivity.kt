@@ -99,9 +99,11 @@ class InviteActivity : BaseActivity() {
             // Saving runs in doOnNext on the io thread, before observeOn, so only the toast runs
             // on the main thread.
             ImageUtils.saveImageToGallery(this@InviteActivity, it)
-        }.compose(RxLifecycleUtils.bindUntilEvent(this@InviteActivity as Lifecycleable, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(applyLoading()).subscribe {
+        }.compose(RxLifecycleUtils.bindUntilEvent(this@InviteActivity as Lifecycleable, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(applyLoading()).subscribe({
             "保存成功".toast()
-        }
+        }, {
+            "保存失败".toast()
+        })
     }
 
     private fun setDistributorId(){
