@@ -85,6 +85,7 @@ class SystemCheckActivity : BaseActivity() {
 
     fun checkLocation() {
         tvLocation?.postDelayed({
+            if (isDestroyed) return@postDelayed
             isGps = PermissionUtil.isLocServiceEnable(this@SystemCheckActivity)
             val rxPermissions = RxPermissions(this)
             // Only fine location counts as granted; coarse-only permission shows "去开启".
@@ -102,6 +103,7 @@ class SystemCheckActivity : BaseActivity() {
 
     fun checkNotify() {
         tvNotify?.postDelayed({
+            if (isDestroyed) return@postDelayed
             if (PermissionUtil.isNotificationEnabled(this@SystemCheckActivity)) {
                 tvNotify?.setTextColor(Color.BLACK)
                 tvNotify?.text = "已开启"
@@ -117,6 +119,7 @@ class SystemCheckActivity : BaseActivity() {
 
     fun checkNet() {
         tvNet?.postDelayed({
+            if (isDestroyed) return@postDelayed
             if (NetworkUtil.isNetAvailable(this)) {
                 tvNet?.setTextColor(Color.BLACK)
                 tvNet?.text = "正常"
@@ -126,9 +129,9 @@ class SystemCheckActivity : BaseActivity() {
                 tvNet?.text = "去设置"
                 netStatus = false
             }
-            // The overall result needs all three to pass; the location result here already
+            // The overall result needs all three to pass; the location result here
             // requires both the permission and GPS.
-            if (locationStatus && notifyStatus && netStatus) {
+            if (locationStatus && isGps && notifyStatus && netStatus) {
                 checkView?.success()
             } else {
                 checkView?.error()
@@ -138,8 +141,8 @@ class SystemCheckActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Posted callbacks are not removed, so a chain still running may fire after destroy;
-        // release only resets the check view.
+        // Posted callbacks are not removed; a chain still running fires after destroy but stops
+        // at its isDestroyed check. release only resets the check view.
         checkView?.release()
     }
 }
