@@ -64,6 +64,7 @@ class OrdersAdapter : BaseDataBindingAdapter<ReceivingOrderBean>(R.layout.item_o
                     helper.getView<View>(R.id.tv_distance).VISIBLES()
                     if (item.isReserve) operateText = item.orderByTime.millis2String("MM/dd     HH:mm")
                     helper.getView<TextView>(R.id.tv_start_tag).text = "取"
+                    helper.getView<TextView>(R.id.tv_end_tag).text = "收"
                     operateBackground = ContextCompat.getDrawable(typeView.context, R.drawable.shape_help_take)
                 }
                 2003 -> {
@@ -85,6 +86,7 @@ class OrdersAdapter : BaseDataBindingAdapter<ReceivingOrderBean>(R.layout.item_o
                     operateBackground = ContextCompat.getDrawable(typeView.context, R.drawable.shape_help_buy)
                 }
                 2004 -> {
+                    helper.getView<View>(R.id.cl_end).VISIBLES()
                     // The dashes use INVISIBLE rather than GONE, so they still take up space and
                     // the row layout does not shift.
                     helper.getView<View>(R.id.v_dashed_1).INVISIBLE()
