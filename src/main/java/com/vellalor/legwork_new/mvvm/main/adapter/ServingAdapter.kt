@@ -54,6 +54,7 @@ class ServingAdapter : BaseDataBindingAdapter<ServingOrderBean>(R.layout.item_or
                 2001 -> {
                     //帮我送
                     helper.getView<View>(R.id.cl_end).VISIBLES()
+                    helper.getView<View>(R.id.tv_distance).VISIBLES()
                     helper.getView<View>(R.id.v_dashed_2).VISIBLES()
                     helper.getView<View>(R.id.v_dashed_1).VISIBLES()
                     // Reserved orders show the pickup time formatted from millis, otherwise an
@@ -62,20 +63,22 @@ class ServingAdapter : BaseDataBindingAdapter<ServingOrderBean>(R.layout.item_or
                         "立即取货"
                     }
                     helper.getView<TextView>(R.id.tv_start_tag).text = "取"
-                    // Only type 2001 sets the end tag here; 2002, 2003 and the fallback keep
-                    // whatever text the recycled row already had.
+                    // Types 2001, 2002 and 2003 set the end tag; the fallback keeps whatever
+                    // text the recycled row already had.
                     helper.getView<TextView>(R.id.tv_end_tag).text = "收"
                     src = ContextCompat.getDrawable(view!!.context, R.drawable.shape_help_send)
                 }
                 2002 -> {
                     //帮我取
                     helper.getView<View>(R.id.cl_end).VISIBLES()
+                    helper.getView<View>(R.id.tv_distance).VISIBLES()
                     helper.getView<View>(R.id.v_dashed_1).VISIBLES()
                     helper.getView<View>(R.id.v_dashed_2).VISIBLES()
                     type = if (item.isReserve) item.orderByTime.millis2String("MM/dd     HH:mm") else {
                         "立即取货"
                     }
                     helper.getView<TextView>(R.id.tv_start_tag).text = "取"
+                    helper.getView<TextView>(R.id.tv_end_tag).text = "收"
                     src = ContextCompat.getDrawable(view!!.context, R.drawable.shape_help_take)
                 }
                 2003 -> {
@@ -97,6 +100,7 @@ class ServingAdapter : BaseDataBindingAdapter<ServingOrderBean>(R.layout.item_or
                         helper.getView<View>(R.id.v_dashed_2).VISIBLES()
                     }
                     helper.getView<TextView>(R.id.tv_start_tag).text = "买"
+                    helper.getView<TextView>(R.id.tv_end_tag).text = "收"
                     src = ContextCompat.getDrawable(view!!.context, R.drawable.shape_help_buy)
                 }
                 2004 -> {
