@@ -35,13 +35,15 @@ constructor(fm: FragmentManager, isRepeat: Boolean = false) : FragmentPagerAdapt
         mFragmentTitleList.add(title)
     }
 
-    // Only the fragment list is replaced, so the titles stay as they were and no longer line up
+    // Both lists are replaced, with an empty title for the single page, so they still line up
     // with the pages by index.
     fun setFrag(fragment: Fragment) {
         mFragmentList?.let {
             it.clear()
             it.add(fragment)
         }
+        mFragmentTitleList.clear()
+        mFragmentTitleList.add("")
     }
 
     fun addFrag(fragment: Fragment) {
@@ -51,7 +53,7 @@ constructor(fm: FragmentManager, isRepeat: Boolean = false) : FragmentPagerAdapt
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        // Throws if there are fewer titles than fragments, which can happen after setFrag.
+        // Throws if there are fewer titles than fragments.
         return mFragmentTitleList[position]
     }
 
