@@ -58,6 +58,7 @@ import com.vellalor.legwork_new.widget.bridge.TbsBridgeWebView
 import legwork.backend.Bill
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -321,6 +322,9 @@ class MineJobsTest : JobTest() {
         detail.onBackPressed()
         assertEquals("您还没有阅读完公告", toast())
         val reading = detail.findViewById<TextView>(R.id.tv_reading)
+        reading.performClick() // before the countdown's first tick
+        await { reading.text != "我已阅读" } // the countdown's seconds show
+        assertFalse(detail.isFinishing)
         await(8000) { reading.text == "我已阅读" }
         reading.performClick()
         await { detail.isFinishing }

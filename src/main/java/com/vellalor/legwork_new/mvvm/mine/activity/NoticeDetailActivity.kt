@@ -104,6 +104,7 @@ class NoticeDetailActivity : BaseActivity() {
 
     private fun initClick() {
         mTvReading.setOnClickListener {
+            if (!isCanExit) return@setOnClickListener
             if (!mIsRead) {
                 // Closes only after the server reports success; on failure the screen stays open
                 // and the subscriber shows the error toast.
