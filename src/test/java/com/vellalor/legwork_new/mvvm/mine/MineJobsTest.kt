@@ -395,7 +395,7 @@ class MineJobsTest : JobTest() {
     fun j61_aboutUsShowsTheServersText() {
         backend.settings.addProperty("AboutUs", "<p>另一家公司</p>") // the seed's settings, changed
         val about = Robolectric.setupActivity(AboutUsActivity::class.java) // nothing in the app opens it
-        await { webOf(about).lastLoadData?.data == "<p>另一家公司</p>" }
+        await { webOf(about).lastLoadDataWithBaseURL?.data == "<p>另一家公司</p>" }
     }
 
     @Test

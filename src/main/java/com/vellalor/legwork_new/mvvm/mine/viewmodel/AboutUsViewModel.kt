@@ -29,7 +29,7 @@ class AboutUsViewModel constructor(private var activity: AboutUsActivity) : Base
                         // The web view is set up inside onNext, only once data has arrived, and
                         // then the HTML string from the response is loaded into it.
                         activity.mWebViewLifecycle.initWebView(activity!!.mTbsBridgeWebView)
-                        activity.mTbsBridgeWebView.loadData(aboutUsBean.aboutUs, "text/html", "UTF-8")
+                        activity.mTbsBridgeWebView.loadDataWithBaseURL(null, aboutUsBean.aboutUs, "text/html", "UTF-8", null)
 
                     }
                 })
