@@ -153,8 +153,8 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
                 settingDialog.show()
                 return@setOnTouchListener true
             }
-            // Fires on every check change, including the programmatic reset below; it assumes
-            // transportBean is already loaded and throws if getTransportation has not delivered
+            // Fires on every check change, including the programmatic reset below; it does
+            // nothing while getTransportation has not delivered transportBean
             // yet. Unchecking re-enters this listener, but the inner isChecked test then stops the
             // recursion.
             return@setOnTouchListener false
@@ -162,7 +162,7 @@ class GoToWorkViewModel(private var activity: GoToWorkSettingActivity) : BaseVie
 
         activity.binding.sbCarry.setOnCheckedChangeListener { _, _ ->
 
-            if (!transportBean?.isCanWarmBox()!!) {
+            if (transportBean?.isCanWarmBox() == false) {
 
                 //没有配置保温箱
                 if (activity.binding.sbCarry.isChecked) {
