@@ -93,7 +93,7 @@ class WithDrawViewModel(private var activity: WithDrawActivity) : BaseViewModel(
     }
 
     fun setQRCode(view: View) {
-        // Throws if the balance has not loaded yet or has no receiptQR.
-        ReceiptActivity.start(activity, activity.accountBalanceBean?.receiptQR!!)
+        // Passes an empty string if the balance has not loaded yet or has no receiptQR.
+        ReceiptActivity.start(activity, activity.accountBalanceBean?.receiptQR ?: "")
     }
 }
