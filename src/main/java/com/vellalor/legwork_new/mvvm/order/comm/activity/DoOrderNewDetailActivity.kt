@@ -87,9 +87,11 @@ class DoOrderNewDetailActivity : BaseActivity() {
         // courier's position, not on the order.
         val latLng = AmapUtil.getLastKnownLatlng()
         //地图中心显示的位置，后面Marker也添加在这个位置
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
-        mCurrentMarker.position(latLng)
-        aMap.addMarker(mCurrentMarker)
+        if (latLng != null) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
+            mCurrentMarker.position(latLng)
+            aMap.addMarker(mCurrentMarker)
+        }
     }
 
     override fun onDestroy() {
