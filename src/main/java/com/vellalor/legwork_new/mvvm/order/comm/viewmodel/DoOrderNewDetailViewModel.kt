@@ -57,8 +57,8 @@ class DoOrderNewDetailViewModel(val activity: DoOrderNewDetailActivity) : BaseVi
     /*接单弹框*/
     var takeOrderDialog: iOSDialog
     /**
-     * Set only by a successful getNewOrderInfo; takeOrder and searchRouteResult read it, so
-     * calling them before the detail load has returned throws an uninitialized-property error.
+     * Set only by a successful getNewOrderInfo; searchRouteResult reads it, so calling it before
+     * the detail load has returned throws an uninitialized-property error. takeOrder checks it first.
      */
     lateinit var mOrderDetailBean: OrderDetailBean
 
@@ -292,7 +292,7 @@ class DoOrderNewDetailViewModel(val activity: DoOrderNewDetailActivity) : BaseVi
                         if (o.isSuccess) {
                             // Order types outside 2001 to 2005 start no new screen but still close
                             // this one.
-                            when(mOrderDetailBean.orderType) {
+                            if (::mOrderDetailBean.isInitialized) when(mOrderDetailBean.orderType) {
                                 2001,2002,2003 -> if (mOrderDetailBean.isReserve){
                                     OrderDetailActivitySend.start(activity, activity.orderId)
                                 }else {
