@@ -48,8 +48,8 @@ import org.json.JSONObject
  */
 class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivity) : BaseViewModel() {
     /**
-     * Assigned only in the detail request's onNext. takeOrder() and searchRouteResult() read it,
-     * so they must not run before the first detail response, or the lateinit read throws.
+     * Assigned only in the detail request's onNext. searchRouteResult() reads it, so it must not
+     * run before the first detail response, or the lateinit read throws. takeOrder() checks it first.
      */
     lateinit var mOrderDetailBean: OrderDetailBean
 
@@ -282,12 +282,13 @@ class OrderDetailNewViewModel(private val activitySend: SendOrderNewDetailActivi
             .subscribe(object : ToastSubscriber<BaseBean<Any>>() {
                 override fun onNext(result: BaseBean<Any>) {
                     result.msg.toast()
-                    // finish() comes first so the detail page leaves the back stack, and the next
-                    // screen is then chosen from order timing and type. Reserved orders open a
-                    // detail screen, and immediate orders go straight to the arrival screen. Buy
-                    // orders (2003) use the buy variants.
+                    // finish() comes first so the detail page leaves the back stack, and once the
+                    // detail has loaded the next screen is chosen from order timing and type.
+                    // Reserved orders open a detail screen, and immediate orders go straight to
+                    // the arrival screen. Buy orders (2003) use the buy variants.
                     if (result.isSuccess()) {
                         activitySend.finish()
+                        if (!::mOrderDetailBean.isInitialized) return
                         if (mOrderDetailBean.isReserve) {//预约单
                             if (mOrderDetailBean.orderType == 2003) {
                                 BuyOrderDetailActivity.start(activitySend, activitySend.orderId)
