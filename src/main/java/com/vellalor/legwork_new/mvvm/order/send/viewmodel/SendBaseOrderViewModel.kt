@@ -140,15 +140,15 @@ class SendBaseOrderViewModel(private val activitySend: SendBaseOrderActivity) : 
         // Each picker row dials a different number from the loaded order and then closes the
         // picker.
         mTvOrderMemberPhone.setOnClickListener((View.OnClickListener {
-            callPhone(orderBean.orderMemberPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderMemberPhone else "")
             this.mCommonDialog.dismiss()
         }))
         mTvOrderSenderPhone.setOnClickListener {
-            callPhone(orderBean.orderSenderPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderSenderPhone else "")
             this.mCommonDialog.dismiss()
         }
         mTvOrderReceiverPhone.setOnClickListener {
-            callPhone(orderBean.orderReceiverPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderReceiverPhone else "")
             this.mCommonDialog.dismiss()
         }
         // Touching outside, set in the dialog builder, also dismisses the picker. This row gives
@@ -255,9 +255,8 @@ class SendBaseOrderViewModel(private val activitySend: SendBaseOrderActivity) : 
 
                 @SuppressLint("CheckResult")
                 override fun onNext(bean: OrderDetailBean) {
-                    // orderBean is lateinit. Every handler below that reads it, including the
-                    // phone-picker clicks and finishOrder, throws if called before this first
-                    // successful load.
+                    // orderBean is lateinit. Handlers that read it, such as finishOrder, throw if
+                    // called before this first successful load. The phone-picker clicks check it first.
                     orderBean = bean
                     // The finish dialog is set up per order type, so it is rebuilt on every reload
                     // in case the type differs.
