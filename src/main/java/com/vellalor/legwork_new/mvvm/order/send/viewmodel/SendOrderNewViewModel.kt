@@ -166,7 +166,9 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
                         // server reports success.
                         if (baseBean.isSuccess) {
                             activitySend.finish()
-                            OrderSuccessActivity.start(activitySend, activitySend.orderId, mOrderDetailBean.isReserve, mOrderDetailBean.orderType)
+                            if (this@SendOrderNewViewModel::mOrderDetailBean.isInitialized) {
+                                OrderSuccessActivity.start(activitySend, activitySend.orderId, mOrderDetailBean.isReserve, mOrderDetailBean.orderType)
+                            }
                         } else {
                             activitySend.finish()
                         }
@@ -240,6 +242,9 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
         activitySend.binding.mvOrder.VISIBLES()
         activitySend.binding.clDetail.GONE()
 
+        if (!::mOrderDetailBean.isInitialized) {
+            return
+        }
         searchRouteResult(LatLonPoint(mOrderDetailBean.orderStartLat, mOrderDetailBean.orderStartLng), LatLonPoint(mOrderDetailBean.orderEndLat, mOrderDetailBean.orderEndLng))
     }
 
