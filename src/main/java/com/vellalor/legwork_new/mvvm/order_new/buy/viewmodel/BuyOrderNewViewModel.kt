@@ -60,7 +60,7 @@ class BuyOrderNewViewModel :BaseViewModel {
                 .sanitizeJson()
                 .compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<OrderDetailBean>() {
-                    // mOrderDetailBean is lateinit and only assigned here, so takeOrder, map and
+                    // mOrderDetailBean is lateinit and only assigned here, so takeOrder and
                     // searchRouteResult throw if called before the first successful load.
                     override fun onNext(bean: OrderDetailBean) {
                         if (bean.isReserve) {
@@ -219,6 +219,7 @@ class BuyOrderNewViewModel :BaseViewModel {
         activityBuy.binding.tvOrderWatchMap.setTextColor(ContextCompat.getColor(activityBuy, R.color.color_00b188))
         activityBuy.binding.mvOrder.VISIBLES()
         activityBuy.binding.clDetail.GONE()
+        if (!this::mOrderDetailBean.isInitialized) return
 
         // For near-buy orders the route starts at the device's last known location instead of the
         // order's start point.
