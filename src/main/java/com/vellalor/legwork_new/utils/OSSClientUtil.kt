@@ -68,7 +68,8 @@ class OSSClientUtil private constructor() {
             // its address, with its name given as the header.
             val uri = URI(it)
             config.ipWithHeader = uri.authority
-            endpoint = uri.scheme + "://" + InetAddress.getByName(uri.host).hostAddress + ":" + uri.port
+            endpoint = uri.scheme + "://" + InetAddress.getByName(uri.host).hostAddress +
+                (if (uri.port == -1) "" else ":" + uri.port)
         }
         val client = OSSClient(App.get(), endpoint,
             OSSStsTokenCredentialProvider(keyId, keySecret, securityToken), config)
