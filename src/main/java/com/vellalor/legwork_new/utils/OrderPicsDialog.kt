@@ -42,6 +42,8 @@ class OrderPicsDialog(private val activity: Activity) : Dialog(activity, android
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as View)
         }
+
+        override fun getItemPosition(obj: Any) = PagerAdapter.POSITION_NONE
     }
 
     init {
