@@ -132,15 +132,15 @@ object AmapUtil {
     }
 
     /**
-     * Declared nullable but never returns null; it fails the same way as getLastKnownLatLonPoint
-     * when no fix is cached.
+     * Returns null when no fix is cached yet.
      */
     fun getLastKnownLatlng(): LatLng? {
-        return LatLng(App.aMapLocationClient.lastKnownLocation.latitude, App.aMapLocationClient.lastKnownLocation.longitude)
+        val location = App.aMapLocationClient.lastKnownLocation ?: return null
+        return LatLng(location.latitude, location.longitude)
     }
 
     /**
-     * The only accessor here that can return null, so use it when a fix may not exist yet.
+     * Can return null, so use it or getLastKnownLatlng when a fix may not exist yet.
      */
     fun getLastKnownLocation(): AMapLocation? {
         return App.aMapLocationClient?.lastKnownLocation
