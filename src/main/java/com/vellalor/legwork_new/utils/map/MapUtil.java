@@ -145,10 +145,10 @@ public class MapUtil {
         // The start parameters are left out only when startLatitude is exactly 0, which is the
         // default for an unset MyLatlng. Longitude is not checked.
         if (startLatitude != 0) {
-            sb.append("&sname=").append(startName).append("&slat=").append(startLatitude).append("&slon=").append(startLongitude);
+            sb.append("&sname=").append(Uri.encode(startName)).append("&slat=").append(startLatitude).append("&slon=").append(startLongitude);
         }
         // The destination is always appended, whether or not a start point was given.
-        sb.append("&dlat=").append(endLatitude).append("&dlon=").append(endLongitude).append("&dname=").append(endName).append("&dev=0").append("&t=0");
+        sb.append("&dlat=").append(endLatitude).append("&dlon=").append(endLongitude).append("&dname=").append(Uri.encode(endName)).append("&dev=0").append("&t=0");
 
         Intent intent = new Intent("android.intent.action.VIEW");
         // Pinning the package means the intent opens only this app and no chooser is shown; if it
@@ -166,11 +166,11 @@ public class MapUtil {
         // Same zero-latitude rule as the Gaode route: with no from/fromcoord, only the destination
         // is sent.
         if (startLatitude != 0) {
-            sb.append("&from=").append(startName).append("&fromcoord=").append(startLatitude).append(",").append(startLongitude);
+            sb.append("&from=").append(Uri.encode(startName)).append("&fromcoord=").append(startLatitude).append(",").append(startLongitude);
         }
 
         // This URI takes "lat,lon" order in its coord pairs.
-        sb.append("&to=").append(endName).append("&tocoord=").append(endLatitude).append(",").append(endLongitude);
+        sb.append("&to=").append(Uri.encode(endName)).append("&tocoord=").append(endLatitude).append(",").append(endLongitude);
 
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage(PN_TENCENT_MAP);
@@ -195,10 +195,10 @@ public class MapUtil {
             double startLat = start[1];
             double startLon = start[0];
 
-            sb.append("origin=latlng:").append(startLat).append(",").append(startLon).append("|name:").append(startName);
+            sb.append("origin=latlng:").append(startLat).append(",").append(startLon).append("|name:").append(Uri.encode(startName));
         }
 
-        sb.append("&destination=latlng:").append(endLat).append(",").append(endLon).append("|name:").append(endName);
+        sb.append("&destination=latlng:").append(endLat).append(",").append(endLon).append("|name:").append(Uri.encode(endName));
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage(PN_BAIDU_MAP);
         intent.setData(Uri.parse(sb.toString()));
