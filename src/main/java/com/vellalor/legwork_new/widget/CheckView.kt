@@ -46,7 +46,7 @@ class CheckView : ConstraintLayout {
     }
 
     /**
-     * Calling this again while a check runs starts a second interval without disposing the first.
+     * Calling this again while a check runs disposes the first interval before starting a new one.
      */
     fun startCheck() {
         isWhirl = true
@@ -87,10 +87,23 @@ class CheckView : ConstraintLayout {
         flowable?.dispose()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isWhirl) {
+            timing()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        release()
+        super.onDetachedFromWindow()
+    }
+
     // 每 500ms 追加一个点，满三个点后重置文字
     private fun timing() {
         // Fires at once, then every 500 ms; the subscription is kept in flowable so release() can
         // dispose it, otherwise the ticker keeps running after the check ends.
+        flowable?.dispose()
         flowable = Flowable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
