@@ -102,8 +102,10 @@ class CircleCountDownView : View {
 
     // 开始计时
     private fun countDown() {
-        // mSweepAngle is not reset here, so restarting on the same view keeps growing from the
-        // previous angle.
+        // Pending ticks are cleared and mSweepAngle is reset, so each start begins from an
+        // empty arc.
+        myHandler.removeCallbacksAndMessages(null)
+        mSweepAngle = 0f
         tempCount = 0
         myHandler.sendEmptyMessage(COUNT_INVERSE)
     }
