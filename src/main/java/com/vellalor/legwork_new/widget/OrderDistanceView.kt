@@ -113,7 +113,7 @@ class OrderDistanceView : LinearLayout{
                     }
                     "200106" -> {
                         // Status 06 measures me to the destination live; takeNearStr keeps
-                        // whatever value it last held, not reset here.
+                        // the default that setDistance set.
                         status1()
                         orderTypeStr = "收"
 
@@ -267,7 +267,7 @@ class OrderDistanceView : LinearLayout{
 
     /**
      * Every argument defaults, so omitted values reset to defaults rather than keeping earlier
-     * ones; takeNearStr is not reset and persists between calls.
+     * ones; takeNearStr is also reset to its default on each call.
      */
     fun setDistance(orderStatus: String = "0",
                     isNear:Boolean = false,
@@ -282,6 +282,7 @@ class OrderDistanceView : LinearLayout{
         this.startLatLng = startLatLng
         this.endLatLng = endLatLng
         this.orderDistance = orderDistance
+        this.takeNearStr = "我"
         // Re-inflates view_distance into this layout on each call, adding another copy of its
         // views.
         initViews()
