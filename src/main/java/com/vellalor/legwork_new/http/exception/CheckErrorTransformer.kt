@@ -32,11 +32,11 @@ class CheckErrorTransformer<T : BaseBean<R>, R> : ObservableTransformer<T, R> {
             // Session teardown runs before the error is thrown, so subscribers see the error after
             // the login screen has been started.
             if (!t.isSuccess || t.data == null) {
-                tip = t.msg
+                tip = if (t.isSuccess) t.msg else t.msg ?: ""
                 tryToLogin(t.code)
             }
-            // When msg is null on a failed response, tip stays null and t.data is emitted, which
-            // may itself be null and fail the stream inside map.
+            // A failed response is thrown as an error even when its msg is null. A successful one
+            // without data and msg emits null, which fails the stream inside map.
             if (tip == null) t.data else throw ErrorResponseException(tip, t.code)
         }
 
