@@ -123,12 +123,11 @@ object AmapUtil {
 
 
     /**
-     * Dereferences lastKnownLocation twice with no null check, so it throws when no fix has been
-     * cached yet. Each read is a separate fetch, so latitude and longitude may come from different
-     * fixes.
+     * Returns null when no fix is cached yet.
      */
-    fun getLastKnownLatLonPoint(): LatLonPoint {
-        return LatLonPoint(App.aMapLocationClient.lastKnownLocation.latitude, App.aMapLocationClient.lastKnownLocation.longitude)
+    fun getLastKnownLatLonPoint(): LatLonPoint? {
+        val location = App.aMapLocationClient.lastKnownLocation ?: return null
+        return LatLonPoint(location.latitude, location.longitude)
     }
 
     /**

@@ -101,9 +101,11 @@ class OrderDetailMapActivity : BaseActivity() {
         uiSetting?.isGestureScaleByMapCenter = true
         val latLng = AmapUtil.getLastKnownLatlng()
         // Zoom 16 centres on the last known position before any route is drawn.
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f))
-        mCurrentMarker.position(latLng)
-        aMap.addMarker(mCurrentMarker)
+        if (latLng != null) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f))
+            mCurrentMarker.position(latLng)
+            aMap.addMarker(mCurrentMarker)
+        }
         ibLocation.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Order types 2004 and 2005 only recenter on the current location instead of drawing the route
@@ -111,7 +113,7 @@ class OrderDetailMapActivity : BaseActivity() {
                     startMap()
                 } else {
                     val latLng = AmapUtil.getLastKnownLatlng()
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f))
+                    if (latLng != null) aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f))
                 }
             }
 

@@ -92,9 +92,11 @@ class DeputyOrderNewActivity : BaseActivity() {
     uiSettings?.setGestureScaleByMapCenter(true)  //  设置缩放手势中心位置（触发点为屏幕中心）
     val lastKnownLatlng = AmapUtil.getLastKnownLatlng()
     // Zoom 16 centred on the last known position, the same point the marker is placed at.
-    aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lastKnownLatlng, 16F))
-    mCurrentMarker.position(lastKnownLatlng)
-    aMap?.addMarker(mCurrentMarker)
+    if (lastKnownLatlng != null) {
+      aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lastKnownLatlng, 16F))
+      mCurrentMarker.position(lastKnownLatlng)
+      aMap?.addMarker(mCurrentMarker)
+    }
   }
 
   override fun onPause() {

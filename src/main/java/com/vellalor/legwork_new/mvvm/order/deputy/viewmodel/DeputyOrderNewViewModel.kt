@@ -230,7 +230,7 @@ class DeputyOrderNewViewModel(private val activity: DeputyOrderNewActivity) : Ba
 
         // The route starts at the courier's last known location, not the order's start point, and
         // ends at the order's end point.
-        var start=AmapUtil.getLastKnownLatLonPoint()
+        var start=AmapUtil.getLastKnownLatLonPoint() ?: return
         var end=LatLonPoint(mOrderDetailBean.orderEndLat,mOrderDetailBean.orderEndLng)
         searchRouteResult(start, end)
     }

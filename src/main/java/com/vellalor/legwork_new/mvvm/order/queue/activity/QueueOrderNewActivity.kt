@@ -102,9 +102,11 @@ class QueueOrderNewActivity : BaseActivity() {
 
         // Zoom 16 centres on the last known position; this runs once, so the camera does not
         // follow later movement.
-        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lastKnownLatlng, 16f))
-        mCurrentMarker.position(lastKnownLatlng)
-        aMap?.addMarker(mCurrentMarker)
+        if (lastKnownLatlng != null) {
+            aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lastKnownLatlng, 16f))
+            mCurrentMarker.position(lastKnownLatlng)
+            aMap?.addMarker(mCurrentMarker)
+        }
     }
 
     override fun onPause() {

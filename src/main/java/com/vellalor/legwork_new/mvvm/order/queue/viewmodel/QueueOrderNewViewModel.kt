@@ -232,7 +232,7 @@ class QueueOrderNewViewModel(private val activityQueue: QueueOrderNewActivity) :
         activityQueue.binding.clDetail.GONE()
         // The route starts from the last known device location and ends at the order's
         // destination, not its start.
-        val lastKnownLatLonPoint = AmapUtil.getLastKnownLatLonPoint()
+        val lastKnownLatLonPoint = AmapUtil.getLastKnownLatLonPoint() ?: return
         val orderEndLat = mOrderDetailBean.orderEndLat
         val orderEndLng = mOrderDetailBean.orderEndLng
         searchRouteResult(lastKnownLatLonPoint, LatLonPoint(orderEndLat, orderEndLng))

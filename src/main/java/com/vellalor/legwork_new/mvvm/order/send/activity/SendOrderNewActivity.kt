@@ -109,9 +109,11 @@ class SendOrderNewActivity : BaseActivity() {
         uiSettings?.isGestureScaleByMapCenter = true
         val lastLatlng = AmapUtil.getLastKnownLatlng()
         // Zoom 16 centres on the last known position; the same spot gets the "me" marker.
-        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lastLatlng, 16f))
-        mCurrentMarker.position(lastLatlng)
-        aMap?.addMarker(mCurrentMarker)
+        if (lastLatlng != null) {
+            aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lastLatlng, 16f))
+            mCurrentMarker.position(lastLatlng)
+            aMap?.addMarker(mCurrentMarker)
+        }
     }
 
 

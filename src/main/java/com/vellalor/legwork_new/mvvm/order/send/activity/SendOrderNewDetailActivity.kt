@@ -69,9 +69,11 @@ class SendOrderNewDetailActivity : BaseActivity() {
         uiSettings?.isZoomGesturesEnabled = false
         uiSettings?.isZoomControlsEnabled = false
         val lastLatlng = AmapUtil.getLastKnownLatlng()
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lastLatlng, 16f))
-        mCurrentMarker.position(lastLatlng)
-        aMap.addMarker(mCurrentMarker)
+        if (lastLatlng != null) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lastLatlng, 16f))
+            mCurrentMarker.position(lastLatlng)
+            aMap.addMarker(mCurrentMarker)
+        }
     }
 
     override fun onDestroy() {

@@ -106,9 +106,11 @@ class BuyOrderNewActivity : BaseActivity() {
         //移动到最后已知位置并标记当前位置
         val location = AmapUtil.getLastKnownLatlng()
         // Zoom 16 centred on the last known position, which the marker below also uses.
-        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f))
-        mCurrentMarker.position(location)
-        aMap?.addMarker(mCurrentMarker)
+        if (location != null) {
+            aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f))
+            mCurrentMarker.position(location)
+            aMap?.addMarker(mCurrentMarker)
+        }
     }
 
     override fun onPause() {

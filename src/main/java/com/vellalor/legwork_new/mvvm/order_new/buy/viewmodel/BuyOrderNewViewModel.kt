@@ -224,7 +224,7 @@ class BuyOrderNewViewModel :BaseViewModel {
         // For near-buy orders the route starts at the device's last known location instead of the
         // order's start point.
         start =  if (mOrderDetailBean.isNearBuy) {
-            AmapUtil.getLastKnownLatLonPoint()
+            AmapUtil.getLastKnownLatLonPoint() ?: return
         } else {
             LatLonPoint(mOrderDetailBean.orderStartLat, mOrderDetailBean.orderStartLng)
         }
