@@ -39,8 +39,8 @@ import org.json.JSONObject
  */
 class DeputyOrderNewViewModel(private val activity: DeputyOrderNewActivity) : BaseViewModel() {
     /**
-     * Set only when the detail request succeeds; takeOrder, map and searchRouteResult read it and
-     * throw if that has not happened yet.
+     * Set only when the detail request succeeds; searchRouteResult reads it and throws if that has
+     * not happened yet. takeOrder and map check it first.
      */
     lateinit var mOrderDetailBean: OrderDetailBean
 
@@ -161,7 +161,9 @@ class DeputyOrderNewViewModel(private val activity: DeputyOrderNewActivity) : Ba
                 override fun onNext(bean: BaseBean<Any >) {
                     if (bean.isSuccess) {
                         activity.finish()
-                        OrderSuccessActivity.start(activity, activity.orderId, mOrderDetailBean.isReserve, mOrderDetailBean.orderType)
+                        if (this@DeputyOrderNewViewModel::mOrderDetailBean.isInitialized) {
+                            OrderSuccessActivity.start(activity, activity.orderId, mOrderDetailBean.isReserve, mOrderDetailBean.orderType)
+                        }
                     } else {
                         activity.finish()
                     }
@@ -227,6 +229,7 @@ class DeputyOrderNewViewModel(private val activity: DeputyOrderNewActivity) : Ba
         activity.binding.tvOrderWatchMap.setTextColor(ContextCompat.getColor(activity, R.color.color_00b188))//#00b188
         activity.binding.mvOrder.VISIBLES()
         activity.binding.clDetail.GONE()
+        if (!this::mOrderDetailBean.isInitialized) return
 
         // The route starts at the courier's last known location, not the order's start point, and
         // ends at the order's end point.

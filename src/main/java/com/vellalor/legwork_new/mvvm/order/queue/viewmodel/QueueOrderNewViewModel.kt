@@ -37,8 +37,8 @@ import org.json.JSONObject
 class QueueOrderNewViewModel(private val activityQueue: QueueOrderNewActivity) : BaseViewModel() {
 
     /**
-     * Set only in getNewOrderInfo's onNext, so takeOrder success, map and searchRouteResult throw
-     * if they run before the detail has loaded.
+     * Set only in getNewOrderInfo's onNext, so searchRouteResult throws if it runs before the
+     * detail has loaded; takeOrder success and map check it first.
      */
     lateinit var mOrderDetailBean: OrderDetailBean
 
@@ -160,12 +160,14 @@ class QueueOrderNewViewModel(private val activityQueue: QueueOrderNewActivity) :
                     // take succeeded.
                     if (bean.isSuccess) {
                         activityQueue.finish()
-                        OrderSuccessActivity.start(
-                            activityQueue,
-                            activityQueue.orderId,
-                            mOrderDetailBean.isReserve,
-                            mOrderDetailBean.orderType
-                        )
+                        if (this@QueueOrderNewViewModel::mOrderDetailBean.isInitialized) {
+                            OrderSuccessActivity.start(
+                                activityQueue,
+                                activityQueue.orderId,
+                                mOrderDetailBean.isReserve,
+                                mOrderDetailBean.orderType
+                            )
+                        }
                     } else {
                         activityQueue.finish()
                     }
@@ -230,6 +232,7 @@ class QueueOrderNewViewModel(private val activityQueue: QueueOrderNewActivity) :
         activityQueue.binding.tvOrderWatchMap.setTextColor(ContextCompat.getColor(activityQueue, R.color.color_00b188))
         activityQueue.binding.mvOrder.VISIBLES()
         activityQueue.binding.clDetail.GONE()
+        if (!this::mOrderDetailBean.isInitialized) return
         // The route starts from the last known device location and ends at the order's
         // destination, not its start.
         val lastKnownLatLonPoint = AmapUtil.getLastKnownLatLonPoint() ?: return

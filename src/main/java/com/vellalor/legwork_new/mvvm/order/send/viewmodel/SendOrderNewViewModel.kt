@@ -114,9 +114,9 @@ class SendOrderNewViewModel(private val activitySend: SendOrderNewActivity) : Ba
                             activitySend.binding.clOrderTitle.background = ContextCompat.getDrawable(activitySend, R.drawable.shape_order_new_map)
                         }
 
-                        // mOrderDetailBean is lateinit and is set only here. takeOrder(), map()
-                        // and searchRouteResult() read it, so they rely on this response having
-                        // arrived first.
+                        // mOrderDetailBean is lateinit and is set only here. searchRouteResult()
+                        // reads it, so it relies on this response having arrived first; takeOrder()
+                        // and map() check it first.
                         mOrderDetailBean = orderDetailBean
                         activitySend.binding.orderBean = orderDetailBean
 

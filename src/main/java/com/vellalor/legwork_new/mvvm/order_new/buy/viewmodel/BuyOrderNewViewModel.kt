@@ -60,8 +60,8 @@ class BuyOrderNewViewModel :BaseViewModel {
                 .sanitizeJson()
                 .compose(activityBuy.applyLoading())
                 .subscribe(object : ToastSubscriber<OrderDetailBean>() {
-                    // mOrderDetailBean is lateinit and only assigned here, so takeOrder and
-                    // searchRouteResult throw if called before the first successful load.
+                    // mOrderDetailBean is lateinit and only assigned here, so searchRouteResult
+                    // throws if called before the first successful load; takeOrder and map check it.
                     override fun onNext(bean: OrderDetailBean) {
                         if (bean.isReserve) {
                             activityBuy.binding.clOrderTitle.background = ContextCompat.getDrawable(activityBuy, R.drawable.shape_order_new_detail)
@@ -162,7 +162,9 @@ class BuyOrderNewViewModel :BaseViewModel {
                             activityBuy.finish()
                             // finish() is called before starting the success screen, and the new
                             // screen still launches from the finishing activity.
-                            OrderSuccessActivity.start(activityBuy,activityBuy.orderId,mOrderDetailBean.isReserve,mOrderDetailBean.orderType)
+                            if (this@BuyOrderNewViewModel::mOrderDetailBean.isInitialized) {
+                                OrderSuccessActivity.start(activityBuy,activityBuy.orderId,mOrderDetailBean.isReserve,mOrderDetailBean.orderType)
+                            }
                         }else {
                             activityBuy.finish()
                         }
