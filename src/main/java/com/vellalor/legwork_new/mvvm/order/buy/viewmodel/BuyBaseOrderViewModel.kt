@@ -83,11 +83,11 @@ class BuyBaseOrderViewModel(private val activityBuy: BuyBaseOrderActivity) : Bas
         mTvOrderMemberPhone.text = "下单人"
         mTvOrderSenderPhone.text = "服务人"
         mTvOrderMemberPhone.setOnClickListener {
-            callPhone(orderBean.orderMemberPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderMemberPhone else "")
             mCommonDialog.dismiss()
         }
         mTvOrderSenderPhone.setOnClickListener {
-            callPhone(orderBean.orderSenderPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderSenderPhone else "")
             mCommonDialog.dismiss()
         }
         mTvOrderReceiverPhone.GONE()

@@ -67,8 +67,8 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
 
     /**
      * Set only in getNewOrderInfo's onNext. Any handler that reads it before the first load
-     * arrives (the phone dialog, the menu items, lastFinish) throws
-     * UninitializedPropertyAccessException.
+     * arrives (the menu items, lastFinish) throws UninitializedPropertyAccessException; the phone
+     * dialog checks it first.
      */
     private lateinit var orderBean: OrderDetailBean
     private val mCommonDialog: CommonDialog by lazy {
@@ -355,7 +355,7 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
      * the dialog lets the user pick one.
      */
     fun callCustomer(view:View) {
-        if (orderBean.orderMemberPhone == orderBean.orderSenderPhone) {
+        if (::orderBean.isInitialized && orderBean.orderMemberPhone == orderBean.orderSenderPhone) {
             callPhone(orderBean.orderMemberPhone)
         } else {
             mCommonDialog!!.show()
@@ -589,11 +589,11 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
         mTvOrderMemberPhone.setText("下单人")
         mTvOrderSenderPhone.setText("服务人")
         mTvOrderMemberPhone.setOnClickListener {
-            callPhone(orderBean.orderMemberPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderMemberPhone else "")
             mCommonDialog!!.dismiss()
         }
         mTvOrderSenderPhone.setOnClickListener {
-            callPhone(orderBean.orderSenderPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderSenderPhone else "")
             mCommonDialog!!.dismiss()
         }
         // The phone dialog offers only the orderer and the service person, so the third row is

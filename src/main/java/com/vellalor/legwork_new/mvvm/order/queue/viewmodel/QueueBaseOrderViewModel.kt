@@ -158,11 +158,11 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
         mTvOrderMemberPhone.text = "下单人"
         mTvOrderSenderPhone.text = "服务人"
         mTvOrderMemberPhone.setOnClickListener {
-            callPhone(orderBean.orderMemberPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderMemberPhone else "")
             mCommonDialog.dismiss()
         }
         mTvOrderSenderPhone.setOnClickListener {
-            callPhone(orderBean.orderSenderPhone)
+            callPhone(if (::orderBean.isInitialized) orderBean.orderSenderPhone else "")
             mCommonDialog.dismiss()
         }
         mTvOrderReceiverPhone.GONE()
@@ -415,7 +415,7 @@ class QueueBaseOrderViewModel(private val activity: QueueBaseOrderActivity) : Ba
      * chooser dialog is shown.
      */
     fun callCustomer(view: View) {
-        if (orderBean?.orderMemberPhone == orderBean.orderSenderPhone) {
+        if (::orderBean.isInitialized && orderBean.orderMemberPhone == orderBean.orderSenderPhone) {
             callPhone(orderBean.orderMemberPhone)
             return
         }
