@@ -339,7 +339,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K holder;
         switch (viewType) {
             case LOADING_VIEW:
-                holder = createBaseViewHolder(detach(loadMoreView()));
+                holder = createBaseViewHolder(loadMoreView());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -367,6 +367,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         autoLoadMore(position);
         switch (holder.getItemViewType()) {
             case LOADING_VIEW:
+                mLoadMoreView = (TextView) holder.itemView;
                 showLoadMoreStatus();
                 break;
             case EMPTY_VIEW:
@@ -385,16 +386,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return view;
     }
 
+    /** A new footer for each holder: a changed footer is bound to a new holder while the old one still shows. */
     private TextView loadMoreView() {
-        if (mLoadMoreView == null) {
-            mLoadMoreView = new TextView(mContext);
-            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
-                    mContext.getResources().getDisplayMetrics());
-            mLoadMoreView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, height));
-            mLoadMoreView.setGravity(Gravity.CENTER);
-            mLoadMoreView.setTextColor(Color.GRAY);
-            mLoadMoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        }
+        mLoadMoreView = new TextView(mContext);
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+                mContext.getResources().getDisplayMetrics());
+        mLoadMoreView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, height));
+        mLoadMoreView.setGravity(Gravity.CENTER);
+        mLoadMoreView.setTextColor(Color.GRAY);
+        mLoadMoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         showLoadMoreStatus();
         return mLoadMoreView;
     }
