@@ -56,6 +56,10 @@ import com.belvirel.qilinsync.service.SocketService
 import com.vellalor.legwork_new.mvvm.web.WebActivity
 import com.vellalor.legwork_new.widget.bridge.TbsBridgeWebView
 import legwork.backend.Bill
+import legwork.backend.Backend
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,6 +76,7 @@ import java.io.File
 import java.math.BigDecimal
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Jobs J50–J68: order history, account and tools, reached from the start and the home drawer. */
 class MineJobsTest : JobTest() {
@@ -136,6 +141,15 @@ class MineJobsTest : JobTest() {
     private fun RecyclerView.secondRowOnScreen(): Boolean {
         await { findViewHolderForAdapterPosition(1) != null }
         return onScreen(findViewHolderForAdapterPosition(1)!!.itemView)
+    }
+
+    /** The list scrolled to its end and laid out, which shows (and binds) its load-more footer. */
+    private fun RecyclerView.footer(): View {
+        val last = adapter!!.itemCount - 1
+        scrollToPosition(last)
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 800)
+        return findViewHolderForAdapterPosition(last)!!.itemView
     }
 
     private fun RecyclerView.tap(position: Int) {
@@ -309,6 +323,31 @@ class MineJobsTest : JobTest() {
         receipt.text("保存")!!.performClick()
         await { receipt.isFinishing }
         assertArrayEquals(picture, URL(backend.courier.receiptQr).readBytes())
+    }
+
+    /** A next page that fails is asked for again from the list's footer, so none of its notices is skipped. */
+    @Test
+    fun j59_aFailedNextPageIsAskedForAgain() {
+        val seeded = backend.notices.size
+        while (backend.notices.size < 45) backend.notices.add(backend.notices[0].deepCopy().apply { addProperty("Id", "${1000 + backend.notices.size}") })
+        try {
+            val rv = open(NoticeActivity::class.java) { NoticeActivity.start(it) }.find<RecyclerView>()
+            await { rv.items() == 30 } // a page
+            val fail = AtomicBoolean(true)
+            backend.http.setDispatcher(object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse =
+                        if (request.path.contains("Messages/Index") && fail.getAndSet(false)) Backend.reply("400", "服务器繁忙", null)
+                        else synchronized(backend) { backend.answer(request) }
+            })
+            rv.footer() // the footer asks for the next page
+            await { !fail.get() }
+            await { (rv.footer() as TextView).text == "加载失败，请点我重试" }
+            rv.footer().performClick()
+            rv.footer()
+            await { rv.items() == 45 }
+        } finally {
+            backend.notices.subList(seeded, backend.notices.size).clear()
+        }
     }
 
     @Test
