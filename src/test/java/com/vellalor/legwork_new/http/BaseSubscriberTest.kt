@@ -12,6 +12,7 @@ import com.vellalor.legwork_new.mvvm.login.bean.LoginBean
 import com.vellalor.legwork_new.mvvm.splash.SplashActivity
 import com.vellalor.legwork_new.utils.RxLifecycleUtils
 import io.reactivex.Observable
+import okhttp3.mockwebserver.MockResponse
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -53,6 +54,8 @@ class BaseSubscriberTest : JobTest() {
         backend.takenByOther(order)
         assertEquals("209", api.takeOrder(order.code).sanitizeStringJson().call().code)
         assertEquals("other", order.courierId)
+        answerNext("TakeOrder", MockResponse().setBody("""{"Code":"410"}""")) // refused without a message
+        assertEquals("410", api.takeOrder(order.code).sanitizeStringJson().call().code)
     }
 
     @Test

@@ -36,6 +36,12 @@ class CashierInputFilterTest {
     }
 
     @Test
+    fun typingOverASelectionReplacesItAndAPasteWithTwoPointsIsRefused() {
+        assertEquals("15", "123".replaceRange(1, 3, filter.filter("5", 0, 1, SpannedString("123"), 1, 3)))
+        assertEquals("", type("", "1.2.3"))
+    }
+
+    @Test
     fun noSecondPointAndNoDecimals() {
         assertEquals("1.", type("1", "."))
         assertEquals("1.", type("1.", "."))

@@ -1,9 +1,11 @@
 package com.vellalor.legwork_new.mvvm.mine
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.TransitionDrawable
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -57,9 +59,6 @@ import com.vellalor.legwork_new.mvvm.web.WebActivity
 import com.vellalor.legwork_new.widget.bridge.TbsBridgeWebView
 import legwork.backend.Bill
 import legwork.backend.Backend
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,7 +75,6 @@ import java.io.File
 import java.math.BigDecimal
 import java.net.URL
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicBoolean
 
 /** Jobs J50–J68: order history, account and tools, reached from the start and the home drawer. */
 class MineJobsTest : JobTest() {
@@ -333,14 +331,8 @@ class MineJobsTest : JobTest() {
         try {
             val rv = open(NoticeActivity::class.java) { NoticeActivity.start(it) }.find<RecyclerView>()
             await { rv.items() == 30 } // a page
-            val fail = AtomicBoolean(true)
-            backend.http.setDispatcher(object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse =
-                        if (request.path.contains("Messages/Index") && fail.getAndSet(false)) Backend.reply("400", "服务器繁忙", null)
-                        else synchronized(backend) { backend.answer(request) }
-            })
+            answerNext("Messages/Index", Backend.reply("400", "服务器繁忙", null))
             rv.footer() // the footer asks for the next page
-            await { !fail.get() }
             await { (rv.footer() as TextView).text == "加载失败，请点我重试" }
             rv.footer().performClick()
             rv.footer()
@@ -499,6 +491,13 @@ class MineJobsTest : JobTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals("去开启", check.findViewById<TextView>(R.id.tv_location_check).text.toString())
         assertEquals("正常", check.findViewById<TextView>(R.id.tv_net_check).text.toString())
+        // location allowed but the location service off: the check fails
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        check.findViewById<View>(R.id.check_view).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("去开启", check.findViewById<TextView>(R.id.tv_location_check).text.toString())
+        assertEquals("检测异常", check.findViewById<TextView>(R.id.tv_check_status).text.toString())
     }
 
     @Test
