@@ -81,8 +81,8 @@ class OrdersAdapter : BaseDataBindingAdapter<ReceivingOrderBean>(R.layout.item_o
                     // The near-buy case hides the distance and dashes because there is no separate
                     // pickup point to measure from.
                     operateText = if (item.isReserve) item.orderByTime.millis2String("MM/dd     HH:mm") else "立即购买"
-                    (helper.getView<View>(R.id.tv_end_tag) as TextView).text = "收"
-                    (helper.getView<View>(R.id.tv_start_tag) as TextView).text = "买"
+                    helper.getView<TextView>(R.id.tv_end_tag).text = "收"
+                    helper.getView<TextView>(R.id.tv_start_tag).text = "买"
                     operateBackground = ContextCompat.getDrawable(typeView.context, R.drawable.shape_help_buy)
                 }
                 2004 -> {
@@ -93,8 +93,8 @@ class OrdersAdapter : BaseDataBindingAdapter<ReceivingOrderBean>(R.layout.item_o
                     helper.getView<View>(R.id.v_dashed_2).INVISIBLE()
                     helper.getView<View>(R.id.tv_distance).GONE()
                     operateText = if (item.isReserve) item.orderByTime.millis2String("MM/dd     HH:mm") else "立即排队"
-                    (helper.getView<View>(R.id.tv_start_tag) as TextView).text = "排"
-                    (helper.getView<View>(R.id.tv_end_tag) as TextView).text = "时"
+                    helper.getView<TextView>(R.id.tv_start_tag).text = "排"
+                    helper.getView<TextView>(R.id.tv_end_tag).text = "时"
                     operateBackground = ContextCompat.getDrawable(typeView.context, R.drawable.shape_help_queue)
                 }
                 2005 -> {
@@ -102,7 +102,7 @@ class OrdersAdapter : BaseDataBindingAdapter<ReceivingOrderBean>(R.layout.item_o
                     helper.getView<View>(R.id.v_dashed_1).INVISIBLE()
                     helper.getView<View>(R.id.tv_distance).GONE()
                     operateText = if (item.isReserve) item.orderByTime.millis2String("MM/dd     HH:mm") else "立即服务"
-                    (helper.getView<View>(R.id.tv_start_tag) as TextView).text = "办"
+                    helper.getView<TextView>(R.id.tv_start_tag).text = "办"
                     operateBackground = ContextCompat.getDrawable(typeView.context, R.drawable.shape_help_do)
                 }
                 else -> {

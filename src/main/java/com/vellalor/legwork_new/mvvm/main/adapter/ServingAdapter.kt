@@ -110,9 +110,7 @@ class ServingAdapter : BaseDataBindingAdapter<ServingOrderBean>(R.layout.item_or
                     helper.getView<View>(R.id.tv_distance).GONE()
                     helper.getView<View>(R.id.v_dashed_2).INVISIBLE()
                     helper.getView<View>(R.id.v_dashed_1).INVISIBLE()
-                    helper.getView<View>(R.id.tv_end_tag).let {
-                        (it as TextView).text = "时"
-                    }
+                    helper.getView<TextView>(R.id.tv_end_tag).text = "时"
                     type = if (item.isReserve) item.orderByTime.millis2String("MM/dd     HH:mm") else {
                         "立即排队"
                     }
