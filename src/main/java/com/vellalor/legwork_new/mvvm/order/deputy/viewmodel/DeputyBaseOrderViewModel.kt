@@ -73,7 +73,7 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
     private lateinit var orderBean: OrderDetailBean
     private val mCommonDialog: CommonDialog by lazy {
         val mDialog = CommonDialog(activity, R.style.phoneStyle, R.layout.invoke_time, true, true, true)
-        mDialog!!.setCanceledOnTouchOutside(true)
+        mDialog.setCanceledOnTouchOutside(true)
         mDialog
     }
     private val mTvOrderMemberPhone: TextView by lazy {
@@ -358,7 +358,7 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
         if (::orderBean.isInitialized && orderBean.orderMemberPhone == orderBean.orderSenderPhone) {
             callPhone(orderBean.orderMemberPhone)
         } else {
-            mCommonDialog!!.show()
+            mCommonDialog.show()
         }
     }
 
@@ -590,11 +590,11 @@ class DeputyBaseOrderViewModel(val activity: DeputyBaseOrderActivity) : BaseView
         mTvOrderSenderPhone.setText("服务人")
         mTvOrderMemberPhone.setOnClickListener {
             callPhone(if (::orderBean.isInitialized) orderBean.orderMemberPhone else "")
-            mCommonDialog!!.dismiss()
+            mCommonDialog.dismiss()
         }
         mTvOrderSenderPhone.setOnClickListener {
             callPhone(if (::orderBean.isInitialized) orderBean.orderSenderPhone else "")
-            mCommonDialog!!.dismiss()
+            mCommonDialog.dismiss()
         }
         // The phone dialog offers only the orderer and the service person, so the third row is
         // hidden.
