@@ -141,20 +141,19 @@ class MineJobsTest : JobTest() {
         return onScreen(findViewHolderForAdapterPosition(1)!!.itemView)
     }
 
-    /** The list scrolled to its end and laid out, which shows (and binds) its load-more footer. */
-    private fun RecyclerView.footer(): View {
-        val last = adapter!!.itemCount - 1
-        scrollToPosition(last)
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 800)
-        return findViewHolderForAdapterPosition(last)!!.itemView
-    }
-
-    private fun RecyclerView.tap(position: Int) {
+    /** The row at [position], scrolled to and laid out, which shows (and binds) it. */
+    private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         layout(0, 0, 480, 800)
-        val v = findViewHolderForAdapterPosition(position)!!.itemView
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The list's load-more footer, its last row. */
+    private fun RecyclerView.footer() = row(adapter!!.itemCount - 1)
+
+    private fun RecyclerView.tap(position: Int) {
+        val v = row(position)
         val x = v.left + v.width / 2f
         val y = v.top + v.height / 2f
         val t = SystemClock.uptimeMillis()
