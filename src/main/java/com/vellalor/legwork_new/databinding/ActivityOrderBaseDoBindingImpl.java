@@ -251,8 +251,8 @@ public class ActivityOrderBaseDoBindingImpl extends ActivityOrderBaseDoBinding  
         java.lang.String orderBeanOrderMoney = null;
         java.lang.String orderBeanOrderMoneyYuan = null;
         java.lang.String orderTipOrderTips = null;
-        java.lang.String orderBeanOrderEnd = null;
-        java.lang.String orderBeanOrderEndOrderStartDes = null;
+        java.lang.String orderBeanOrderStart = null;
+        java.lang.String orderBeanOrderStartOrderStartDes = null;
         java.lang.String tvDateTimeToString = null;
         java.lang.String orderBeanRealOrderVersionVariableTvOrderTimeTypeAndroidStringRealOrder = null;
         java.lang.String varOrderId = mVarOrderId;
@@ -293,8 +293,8 @@ public class ActivityOrderBaseDoBindingImpl extends ActivityOrderBaseDoBinding  
                     orderBeanOrderRemark = orderBean.getOrderRemark();
                     // read orderBean.orderStartDes
                     orderBeanOrderStartDes = orderBean.getOrderStartDes();
-                    // read orderBean.orderEnd
-                    orderBeanOrderEnd = orderBean.getOrderEnd();
+                    // read orderBean.orderStart
+                    orderBeanOrderStart = orderBean.getOrderStart();
                 }
             // These extra bits exist only in the local copy and go beyond the six mapped flags.
             if ((dirtyFlags & 0x24L) != 0) {
@@ -311,8 +311,8 @@ public class ActivityOrderBaseDoBindingImpl extends ActivityOrderBaseDoBinding  
 
             // read @string/order_queue_forecast + orderBean.queueDuration + @string/minute
             orderBeanQueueForecastText = tvSendGoodsPoi.getResources().getString(R.string.order_queue_forecast) + orderBeanQueueDuration + tvSendGoodsPoi.getResources().getString(R.string.minute);
-            // read orderBean.orderEnd + orderBean.orderStartDes
-            orderBeanOrderEndOrderStartDes = orderBeanOrderEnd + orderBeanOrderStartDes;
+            // read orderBean.orderStart + orderBean.orderStartDes
+            orderBeanOrderStartOrderStartDes = orderBeanOrderStart + orderBeanOrderStartDes;
             // read orderBean.reserve ? @string/order_reserve : @string/order_realtime
             orderBeanRealOrderVersionVariableTvOrderTimeTypeAndroidStringRealOrder = ((orderBeanReserveFlag) ? (tvOrderTimeType.getResources().getString(R.string.order_reserve)) : (tvOrderTimeType.getResources().getString(R.string.order_realtime)));
             // read orderBean.orderMoney + @string/yuan
@@ -378,7 +378,7 @@ public class ActivityOrderBaseDoBindingImpl extends ActivityOrderBaseDoBinding  
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetGoodsPoi, orderBeanOrderEndOrderStartDes);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetGoodsPoi, orderBeanOrderStartOrderStartDes);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderPrice, orderBeanOrderMoneyYuan);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTag, orderBeanOrderTypeName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTimeType, orderBeanRealOrderVersionVariableTvOrderTimeTypeAndroidStringRealOrder);

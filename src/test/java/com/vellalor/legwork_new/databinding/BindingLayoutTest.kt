@@ -9,6 +9,8 @@ import com.vellalor.legwork_new.BR
 import com.vellalor.legwork_new.R
 import com.vellalor.legwork_new.mvvm.login.activity.LoginActivity
 import com.vellalor.legwork_new.mvvm.mine.bean.FeeItemItem
+import com.vellalor.legwork_new.mvvm.order.comm.bean.OrderDetailBean
+import com.vellalor.legwork_new.utils.GsonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +36,15 @@ class BindingLayoutTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("12.5", binding.tvFee.text.toString())
         assertEquals("超重费", binding.tvFeeName.text.toString())
+    }
+
+    @Test
+    fun serviceOrderShowsItsPickupAddress() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val binding = DataBindingUtil.inflate<ActivityOrderBaseDoBinding>(LayoutInflater.from(app), R.layout.activity_order_base_do, null, false)!!
+        binding.orderBean = GsonUtils.getInstance().fromJson("{\"OrderStart\":\"人民广场\",\"OrderStartDes\":\"1号口\",\"OrderEnd\":\"外滩\"}", OrderDetailBean::class.java)
+        binding.executePendingBindings()
+        assertEquals("人民广场1号口", binding.tvGetGoodsPoi.text.toString())
     }
 
     @Test
