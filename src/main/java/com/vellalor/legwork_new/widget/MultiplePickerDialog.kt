@@ -105,6 +105,8 @@ class MultiplePickerDialog(context: Context) : Dialog(context, R.style.PickerDia
             // 16 is the generated binding variable id for the item text
             dataBinding?.setVariable(16,item.transportTypeName)
             dataBinding?.root?.findViewById<CheckRadioButton>(R.id.cb_item)?.let {
+                // A recycled row still holds the listener of the item it showed before.
+                it.setOnCheckedChangeListener(null)
                 it.isChecked = item.select ==1
                 // Writes straight into the item object, so the caller's list items are mutated by
                 // ticking.

@@ -386,6 +386,11 @@ class MineJobsTest : JobTest() {
         setting.binding.viewModel!!.selectType(setting.binding.root) // the vehicle row opens the picker
         assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list).secondRowOnScreen())
         assertEquals(app.getColor(R.color.color_333333), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cb_item).currentTextColor) // names in the text colour
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list)
+        rows.row(0).findViewById<View>(R.id.cb_item).performClick() // ticks 自行车
+        rows.adapter!!.bindViewHolder(rows.findViewHolderForAdapterPosition(0)!!, 1) // its row recycled for 电动车
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("自行车", setting.binding.viewModel!!.howToWork!!.get())
         TransportBean.saveTransport(listOf(VehicleTypeListItem("电动车", "1")))
         setting = open(GoToWorkSettingActivity::class.java) { GoToWorkSettingActivity.start(it) }
         await { button().text == setting.getString(R.string.string_confirm_online) }
