@@ -2,14 +2,15 @@ package com.vellalor.legwork_new.utils.map;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.vellalor.legwork_new.global.App;
 
-import java.io.File;
 import java.text.DecimalFormat;
 
 public class MapUtil {
@@ -31,8 +32,8 @@ public class MapUtil {
         builder.setItems(mMenuTitles, (dialog, which) -> {
             switch (which) {
                 case 0: // 高德地图
-                    // When the package's data directory is not found, a toast is shown and no
-                    // navigation intent is sent.
+                    // When the package is not installed, a toast is shown and no navigation
+                    // intent is sent.
                     if (isGdMapInstalled()) {
                         openGaoDeNavi(mContext, latlng.getStartLatitude(), latlng.getStartLongitude(), latlng.getStartName(), latlng.getEndLatitude(), latlng.getEndLongitude(), latlng.getEndName());
                     } else {
@@ -77,10 +78,13 @@ public class MapUtil {
     }
 
     private static boolean isInstallPackage(String packageName) {
-        // Detection only checks whether this data directory exists. It does not use the
-        // PackageManager, so the result depends on whether that path can be seen from this
-        // process.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the PackageManager: other apps' data directories are hidden from this process.
+        try {
+            App.get().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     //百度转高德

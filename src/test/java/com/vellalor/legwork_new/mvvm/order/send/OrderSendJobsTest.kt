@@ -3,6 +3,7 @@ package com.vellalor.legwork_new.mvvm.order.send
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -23,6 +24,7 @@ import com.vellalor.legwork_new.mvvm.order.comm.activity.OrderMissActivity
 import com.vellalor.legwork_new.mvvm.order.comm.activity.RunManRemarkActivity
 import com.vellalor.legwork_new.mvvm.order.comm.dialog.SmsDialog
 import com.vellalor.legwork_new.mvvm.order.send.activity.*
+import com.vellalor.legwork_new.utils.map.MapUtil
 import legwork.backend.Order
 import legwork.backend.Place
 import org.junit.Assert.assertEquals
@@ -258,6 +260,9 @@ class OrderSendJobsTest : JobTest() {
         screen.pop("查看地图")
         val map = opened<OrderDetailMapActivity>(screen)
         await { map.findViewById<MapView>(R.id.mv_detail).map.polylines.isNotEmpty() }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = MapUtil.PN_GAODE_MAP })
+        screen.findViewById<View>(R.id.iv_get_navigation_icon).performClick()
+        assertEquals(MapUtil.PN_GAODE_MAP, next(screen).`package`)
         screen.binding.viewModel!!.callCustomer(screen.binding.btnNext)
         assertEquals("下单人", dialog().findViewById<TextView>(R.id.tv_time1).text)
     }
