@@ -42,13 +42,13 @@ class VellaLorSyncTest {
     private lateinit var app: Application
     private val sync = VellaLorSync.getInstance()
 
-    /** Accepts one connection: answers authentication with a token, records every other frame. */
-    private fun serve() = server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+    /** Accepts one connection: answers authentication with a token, or not, and records every frame. */
+    private fun serve(token: Boolean = true) = server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) { serverSocket = webSocket }
         override fun onMessage(webSocket: WebSocket, text: String) {
             val frame = JsonParser().parse(text).asJsonObject
             frames.add(frame)
-            if (frame["action"].asString == "online")
+            if (token && frame["action"].asString == "online")
                 webSocket.send("""{"code":200,"node":"token","token":"t${tokens.incrementAndGet()}","fd":"5"}""")
         }
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
@@ -116,7 +116,7 @@ class VellaLorSyncTest {
 
     // a dropped connection reopens, authenticates and subscribes again; removing a tag unsubscribes
     // all its channels; logout unsubscribes by channel; a second login's sends wait for its own
-    // authentication
+    // authentication; a logout before authentication still unbinds
     @Test
     fun reconnectUnsubscribeEveryChannelAndReauthenticateOnNextLogin() {
         repeat(3) { serve() }
@@ -140,6 +140,11 @@ class VellaLorSyncTest {
         sync.startConnect("sub1", "u2").setValue("x", hashMapOf<String, Any>("v" to "1"))
         next("online", "sub1/online/u2")
         assertEquals("t${tokens.get()}", next("set", "x")["token"].asString)
+        offLine()
+
+        serve(token = false)
+        sync.startConnect("sub1", "u3").addValueEventListener("tag", "d", listener)
+        next("online", "sub1/online/u3")
         offLine()
     }
 }

@@ -62,8 +62,8 @@ class ConnectManager extends MessageReceiver.Stub {
     this.context = context;
     socketServiceBindSuccess = false;
     syncUrl = VellaLorApp.getInstance().getVellaLorOptions().getSyncUrl();
-    // Gates sendText and registerOfflineEvent until authenticationSuccess counts it down; onDestroy
-    // sets a new one for the next login.
+    // Gates sendText and registerOfflineEvent until authenticationSuccess counts it down, or until a
+    // logout ends the wait; onDestroy sets a new one for the next login.
     mCountDownLatch = new CountDownLatch(1);
     mListenerArrayMap = new ArrayMap<>();
   }
@@ -252,7 +252,8 @@ class ConnectManager extends MessageReceiver.Stub {
         mChildEventListeners.put(listenerKey, listeners);
         mListenerArrayMap.put(event, mChildEventListeners);
         // This is queued behind this task on the same single executor. It waits on the latch, so
-        // subscribing before authentication delays only this send, not the map update.
+        // before authentication it holds back the tasks queued after it, until authentication or
+        // a logout.
         sendText(event, Action.EVENT, new HashMap(0));
       }
     });
@@ -290,6 +291,9 @@ class ConnectManager extends MessageReceiver.Stub {
     final boolean pending = binding;
     binding = false;
     bindTime = 0;
+    // A send still waiting for an authentication that this logout ends would hold the single
+    // executor, and with it the maps' clearing and the unbind queued below.
+    mCountDownLatch.countDown();
     // The maps change on the single executor, as in add/removeValueEventListener; the unbind is
     // queued from there, behind the remove_event sends.
     ThreadPoolUtil.getSingleExecutor().execute(() -> {
