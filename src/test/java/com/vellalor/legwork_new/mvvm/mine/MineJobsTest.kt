@@ -384,9 +384,9 @@ class MineJobsTest : JobTest() {
         button().performClick()
         assertEquals("请选择交通工具", toast())
         setting.binding.viewModel!!.selectType(setting.binding.root) // the vehicle row opens the picker
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list).secondRowOnScreen())
-        assertEquals(app.getColor(R.color.color_333333), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cb_item).currentTextColor) // names in the text colour
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(rows.secondRowOnScreen())
+        assertEquals(app.getColor(R.color.color_333333), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cb_item).currentTextColor) // names in the text colour
         rows.row(0).findViewById<View>(R.id.cb_item).performClick() // ticks 自行车
         rows.adapter!!.bindViewHolder(rows.findViewHolderForAdapterPosition(0)!!, 1) // its row recycled for 电动车
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
